@@ -1,0 +1,4 @@
+package cn.ft;
+
+public final class R {
+}

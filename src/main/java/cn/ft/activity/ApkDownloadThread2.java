@@ -1,0 +1,62 @@
+package cn.ft.activity;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+final class ApkDownloadThread2 extends Thread {
+
+	private final String url;
+
+	final UpdateActivity updateActivity;
+
+	ApkDownloadThread2(UpdateActivity activity, String url) {
+		this.updateActivity = activity;
+		this.url = url;
+	}
+
+	@Override()
+	public final void run() {
+		int total = 0;
+		HttpClient client = new DefaultHttpClient();
+		HttpGet get = new HttpGet(this.url);
+		try {
+			HttpResponse response = client.execute(get);
+			HttpEntity entry = response.getEntity();
+			entry.getContentLength();
+			InputStream input = entry.getContent();
+			FileOutputStream output = null;
+			if (input != null) {
+				File file = new File(Environment.getExternalStorageDirectory(), "ftbook.apk");
+				output = new FileOutputStream(file);
+				byte[] data = new byte[1024];
+				int count = 0;
+				while ((count = input.read(data)) != -1) {
+					output.write(data, 0, count);
+					total += count;
+				}
+				Log.i("UpdateActivity", "size:" + total);
+			}
+			output.flush();
+			if (output != null) {
+				output.close();
+			}
+			this.updateActivity.onDownloadComplete();
+		} catch (ClientProtocolException e) {
+			Log.v("UpdateActivity", e.toString());
+		} catch (IOException e) {
+			Log.v("UpdateActivity", e.toString());
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package cn.ft.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.LevelListDrawable;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.ft.CTApplication;
+import cn.ft.adapter.IndexAdapter;
+import cn.ft.model.IconSet;
+import cn.ft.widget.AutoScrollTextView;
+
+/**
+ * Base screen with a top menu grid, a full-screen popup menu, a bottom scrolling-text bar and
+ * title-bar buttons. Subclasses call the init methods after setting their content view, because
+ * each one looks views up with findViewById.
+ */
+public class BaseActivity extends Activity {
+    public Button actionButton;
+    private LinearLayout bottomBar;
+    private Button closeButton;
+    public GridView popupGrid;
+    PopupWindow popupWindow;
+    private IndexAdapter popupAdapter;
+    private View popupView;
+    private IconSet popupIcons;
+    public AutoScrollTextView scrollText;
+    public Button secondButton;
+    public GridView topGrid;
+    private IndexAdapter topAdapter;
+    public TextView titleText;
+    public int selectedPosition = -1;
+    private AdapterView.OnItemClickListener topItemClickListener = new MainMenuClickListener(this);
+    private AdapterView.OnItemClickListener popupItemClickListener = new MenuItemClickListener(this);
+    private View.OnClickListener secondClickListener = new StartPlaylistClickListener(this);
+    private View.OnClickListener actionClickListener = new BaseFinishListener(this);
+    private View.OnClickListener closeClickListener = new BaseSearchListener(this);
+
+    // Lets the listener classes reach the private popup toggle.
+    static void toggleMenuPopup(BaseActivity activity) {
+        activity.togglePopup();
+    }
+
+    /**
+     * Three-button dialog, each button with its own listener bound to this activity.
+     */
+    static void showExitDialog(BaseActivity activity) {
+        new AlertDialog.Builder(activity).setIcon(2130837573).setTitle("\u63d0\u793a")
+                .setMessage("\u786e\u5b9a\u8981\u9000\u51fa\u5417\uff1f")
+                .setPositiveButton("\u786e\u5b9a", new ExitConfirmListener(activity)).setNegativeButton("\u53d6\u6d88", new ExitCancelListener(activity))
+                .setNeutralButton("\u9690\u85cf", new ExitHideListener(activity)).show();
+    }
+
+    /**
+     * popupWindow and popupView are set only by initPopup, so this must not run before initPopup.
+     */
+    private void togglePopup() {
+        if (this.popupWindow.isShowing()) {
+            this.popupWindow.dismiss();
+            return;
+        }
+        View popintoView = this.popupView.findViewById(R.id.content_parent);
+        this.popupWindow.showAtLocation(popintoView, 48, 0, 0);
+    }
+
+    public final void initScrollText() {
+        this.bottomBar = (LinearLayout) findViewById(R.id.bottom_bar);
+        this.bottomBar.bringToFront();
+        this.scrollText = (AutoScrollTextView) findViewById(R.id.marqueeNoticeText);
+    }
+
+    public final void setScrollText(String str) {
+        // The field is null before initScrollText runs, or when the layout has no such view; the
+        // call is then ignored.
+        if (this.scrollText != null) {
+            this.scrollText.setText(str);
+        }
+    }
+
+    public final void setBottomBarVisible(boolean b) {
+        if (this.bottomBar != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so hiding the bar also frees its layout space.
+            this.bottomBar.setVisibility(b ? 0 : 8);
+        }
+    }
+
+    public final void initButtons() {
+        this.closeButton = (Button) findViewById(R.id.close_button);
+        this.closeButton.setOnClickListener(this.closeClickListener);
+        this.titleText = (TextView) findViewById(R.id.title_text);
+        this.actionButton = (Button) findViewById(R.id.action_button);
+        // The listener is attached only when the button's label equals exit_desc. A button with
+        // any other label gets no click listener here.
+        if (this.actionButton != null && this.actionButton.getText().equals(getString(R.string.exit_desc))) {
+            this.actionButton.setOnClickListener(this.actionClickListener);
+        }
+        this.secondButton = (Button) findViewById(R.id.second_button);
+        // This only ever enables the button, and only while the player bridge reports nothing
+        // playing. It never disables it.
+        if (!CTApplication.getInstance().getPlayerBridge().isPlaying() && this.secondButton != null) {
+            this.secondButton.setEnabled(true);
+        }
+        // The listener is bound by label, as with the action button above.
+        if (this.secondButton != null && this.secondButton.getText().equals(getString(R.string.playnow_desc))) {
+            this.secondButton.setOnClickListener(this.secondClickListener);
+        }
+    }
+
+    public final void setTitleText(String str) {
+        // titleText is assigned in initButtons, so that must run first.
+        this.titleText.setText(str);
+    }
+
+    public final void initPopup() {
+        String[] items = getResources().getStringArray(R.array.main_menu_items);
+        LevelListDrawable d1 = (LevelListDrawable) getResources().getDrawable(R.drawable.main_menu_button);
+        LevelListDrawable d2 = (LevelListDrawable) getResources().getDrawable(R.drawable.exit_button);
+        // The item count comes from the string array, so the icon set and the labels always have
+        // the same length.
+        IconSet menuIcons = new IconSet(d1, d2, items, items.length);
+        this.topGrid = (GridView) findViewById(R.id.topmenu);
+        this.topAdapter = new IndexAdapter(this, menuIcons);
+        this.topGrid.setAdapter(this.topAdapter);
+        this.topGrid.setOnItemClickListener(this.topItemClickListener);
+        // selectedPosition is read only here, so a subclass must set it before calling initPopup.
+        // The default -1 selects no entry.
+        this.topAdapter.setSelected(this.selectedPosition);
+        String[] items2 = getResources().getStringArray(R.array.popup_menu_items);
+        LevelListDrawable d3 = (LevelListDrawable) getResources().getDrawable(R.drawable.system_menu_button);
+        // The popup icon set passes null as its second drawable, unlike the top menu.
+        this.popupIcons = new IconSet(d3, null, items2, items2.length);
+        LayoutInflater factory = getLayoutInflater();
+        this.popupView = factory.inflate(R.layout.popup, null);
+        this.popupGrid = (GridView) this.popupView.findViewById(R.id.popup_grid);
+        this.popupAdapter = new IndexAdapter(this, this.popupIcons);
+        this.popupGrid.setAdapter(this.popupAdapter);
+        this.popupGrid.setOnItemClickListener(this.popupItemClickListener);
+        this.popupGrid.setOnKeyListener(new BaseKeyListener(this));
+        // -1 for width and height is MATCH_PARENT, so the popup covers the window. Focusable lets
+        // popupGrid receive keys for BaseKeyListener.
+        this.popupWindow = new PopupWindow(this.popupView, -1, -1);
+        this.popupWindow.setFocusable(true);
+        // A background drawable is set together with outside-touchable so that touches outside the
+        // popup can dismiss it.
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(-1342177280));
+        this.popupWindow.setOutsideTouchable(true);
+        this.popupWindow.setAnimationStyle(android.R.style.Animation_Toast);
+    }
+
+    @Override // android.app.Activity
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // One placeholder item makes the menu key produce a menu, which triggers onMenuOpened.
+        menu.add("menu");
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override // android.app.Activity
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first back event finishes; key repeats from a held button are ignored.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            finish();
+        }
+        return false;
+    }
+
+    @Override // android.app.Activity
+    public boolean onMenuOpened(int featureId, Menu menu) {
+        // Returning false keeps the system options menu closed, so the custom popup appears in its
+        // place.
+        togglePopup();
+        return false;
+    }
+
+    @Override // android.app.Activity
+    public boolean onSearchRequested() {
+        // Returns true without starting any search.
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public boolean onTouchEvent(MotionEvent event) {
+        // Any touch reaching the activity closes an open popup, and the reference is cleared.
+        if (this.popupWindow != null && this.popupWindow.isShowing()) {
+            this.popupWindow.dismiss();
+            this.popupWindow = null;
+        }
+        return super.onTouchEvent(event);
+    }
+}

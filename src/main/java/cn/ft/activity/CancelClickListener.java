@@ -1,0 +1,25 @@
+package cn.ft.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * 空操作的对话框按钮点击监听器
+ *
+ */
+final class CancelClickListener implements DialogInterface.OnClickListener {
+
+    final MainActivity activity;
+
+    CancelClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 响应点击事件
+     *
+     * @param    dialog
+     * @param    button
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int button) {}
+}

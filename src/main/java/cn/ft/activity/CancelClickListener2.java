@@ -1,0 +1,20 @@
+package cn.ft.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty cancel handler; the AlertDialog dismisses itself on any button.
+ */
+final class CancelClickListener2 implements DialogInterface.OnClickListener {
+	
+	final DownloadAllClickListener parent;
+
+	CancelClickListener2(DownloadAllClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+
+}

@@ -1,0 +1,40 @@
+package cn.ft.activity;
+
+import android.content.DialogInterface;
+
+import cn.ft.adapter.RecentListAdapter;
+import cn.ft.model.PlayRecord;
+import cn.ft.util.SettingsStore;
+
+final class DeleteOkListener implements DialogInterface.OnClickListener {
+	
+	final MenuItemClickListener2 menuListener;
+
+	DeleteOkListener(MenuItemClickListener2 menuListener) {
+		this.menuListener = menuListener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		RecentListAdapter adapter = (RecentListAdapter) menuListener.fragment.listView.getAdapter();
+		if (adapter != null) {
+			menuListener.fragment.checkedItems = adapter.getCheckedStates();
+			// Visits indexes from high to low. Records are deleted by id in the data source.
+			for (int i = menuListener.fragment.checkedItems.size() - 1; i >= 0; i--) {
+				if (menuListener.fragment.checkedItems.get(i)) {
+					PlayRecord record = (PlayRecord) adapter.getItem(i);
+					if (record != null) {
+						menuListener.fragment.fileManager.deleteRecord(record.getId());
+						menuListener.fragment.checkedItems.delete(i);
+					}
+				}
+			}
+			// Reloads with the same page size as the first load, instead of editing the adapter's
+			// list in place.
+			menuListener.fragment.songList = menuListener.fragment.fileManager.getRecords(SettingsStore.defaultPageSize);
+			adapter.setItems(menuListener.fragment.songList);
+			adapter.notifyDataSetChanged();
+		}	
+	}
+
+}

@@ -1,0 +1,19 @@
+package cn.ft.activity;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+final class HelpWebChromeClient extends WebChromeClient
+{
+  final HelpActivity activity;
+
+  HelpWebChromeClient(HelpActivity paramHelpActivity)
+  {
+    this.activity = paramHelpActivity;
+  }
+
+  public final void onProgressChanged(WebView paramWebView, int paramInt)
+  {
+    super.onProgressChanged(paramWebView, paramInt);
+  }
+}

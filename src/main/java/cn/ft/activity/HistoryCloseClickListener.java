@@ -1,0 +1,19 @@
+package cn.ft.activity;
+
+import android.view.View;
+
+final class HistoryCloseClickListener
+  implements View.OnClickListener
+{
+  final HistoryManagerActivity activity;
+
+  HistoryCloseClickListener(HistoryManagerActivity paramHistoryManagerActivity)
+  {
+    this.activity = paramHistoryManagerActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

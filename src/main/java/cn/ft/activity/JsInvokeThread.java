@@ -1,0 +1,23 @@
+package cn.ft.activity;
+
+/**
+ * JS调用线程
+ *
+ */
+final class JsInvokeThread extends Thread {
+
+    final MainActivity.JSInvokeClass activity;
+
+    JsInvokeThread(MainActivity.JSInvokeClass activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 加载页面
+     *
+     */
+    @Override
+    public final void run() {
+        MainActivity.loadPage(activity.activity.webView, activity.activity.apiUrl);
+    }
+}

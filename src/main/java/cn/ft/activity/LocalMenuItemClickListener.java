@@ -1,0 +1,75 @@
+package cn.ft.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import cn.ft.CTApplication;
+import cn.ft.adapter.FileCheckAdapter;
+
+final class LocalMenuItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final LocalFragment fragment;
+
+  LocalMenuItemClickListener(LocalFragment paramLocalFragment)
+  {
+    this.fragment = paramLocalFragment;
+  }
+
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long id)
+  {
+    switch (position)  {
+    case 0:
+    {
+      FileCheckAdapter localFileCheckAdapter = (FileCheckAdapter)this.fragment.folderList.getAdapter();
+      if (localFileCheckAdapter != null)
+      {
+        this.fragment.checkedItems = localFileCheckAdapter.getChecked();
+        for (int i = 0; i < this.fragment.checkedItems.size(); i++)
+          this.fragment.checkedItems.put(i, !this.fragment.checkedItems.get(i));
+        localFileCheckAdapter.setChecked(this.fragment.checkedItems);
+        localFileCheckAdapter.notifyDataSetChanged();
+      }
+      return;
+    }
+
+    case 1:
+    {
+      String str = this.fragment.folderList.getVisibility() == 0 ? this.fragment.b(2131361806) :this.fragment.b(2131361809);
+      new AlertDialog.Builder(this.fragment.folderList.getContext())
+      		.setTitle("提示").setMessage(str)
+      		.setPositiveButton("确定", new DeleteConfirmListener(this))
+      		.setNeutralButton("取消", new DeleteCancelListener(this)).show();
+      return;
+    }
+    
+    case 2:
+    this.fragment.optionsPanel = ((LinearLayout)this.fragment.hostActivity.findViewById(2131492907));
+    if (this.fragment.optionsPanel != null)
+    {
+      LinearLayout localLinearLayout = this.fragment.optionsPanel;
+      localLinearLayout.setVisibility(localLinearLayout.getVisibility() == 0 ? 8 : 0);
+    }
+    return;
+    
+    case 3:
+    if (CTApplication.getInstance().getPlayerBridge().getPlaylist() != null)
+    {
+      PlaylistActivity.launchFromPlaying(this.fragment.hostActivity);
+      return;
+    }
+    Toast.makeText(this.fragment.hostActivity, 2131361867, 1).show();
+    return;
+    
+    case 4:
+    this.fragment.hideMenu();
+    return;
+
+    default:
+    return;
+    }
+  }
+}

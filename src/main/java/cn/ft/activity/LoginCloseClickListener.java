@@ -1,0 +1,19 @@
+package cn.ft.activity;
+
+import android.view.View;
+
+final class LoginCloseClickListener
+  implements View.OnClickListener
+{
+  final LoginActivity activity;
+
+  LoginCloseClickListener(LoginActivity paramLoginActivity)
+  {
+    this.activity = paramLoginActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

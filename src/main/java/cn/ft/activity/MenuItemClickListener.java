@@ -1,0 +1,55 @@
+package cn.ft.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.umeng.fb.FeedbackAgent;
+
+/**
+ * 主菜单项点击事件
+ *
+ */
+final class MenuItemClickListener implements AdapterView.OnItemClickListener {
+
+    final BaseActivity activity;
+
+    MenuItemClickListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 响应点击事件
+     *
+     * @param    parent
+     * @param    view
+     * @param    which
+     * @param    position
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int which, long position) {
+        final Context context = parent.getContext();
+
+        switch (which) {
+        case 0:
+            SettingsActivity.launch(context);
+            break;
+        case 1:
+            SearchActivity.launch(context, "");
+            break;
+        case 2:
+            UpdateActivity.launch(context);
+            break;
+        case 3:
+            FeedbackAgent agent = new FeedbackAgent(context);
+            agent.sync();
+            agent.startFeedbackActivity();
+            break;
+        case 4:
+            activity.logout();
+            break;
+        }
+
+        activity.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,154 @@
+package cn.ft.activity;
+
+import android.app.AlertDialog;
+import android.widget.SeekBar;
+
+import com.umeng.analytics.MobclickAgent;
+
+import cn.ft.media.PlaybackCallback;
+import cn.ft.model.PlayRecord;
+import cn.ft.model.PlaylistBuilder;
+import cn.ft.util.TimeFormatter;
+
+/**
+ * Mirrors player events onto PlaylistActivity's texts, seek bar and play button. The seek bar
+ * counts whole seconds.
+ */
+final class PlaybackListener implements PlaybackCallback {
+	
+	private SeekBar.OnSeekBarChangeListener seekListener;
+	final PlaylistActivity activity;
+
+	PlaybackListener(PlaylistActivity activity) {
+		this.activity = activity;
+		// One seek listener is reused every time the playlist changes.
+		seekListener = new ProgressSeekListener(this);;
+	}
+
+	@Override
+	public final void onStopped() {
+		activity.artistText.setText(2131361813);
+	}
+
+	@Override
+	public final void onPositionChanged(int position) {
+		activity.titleText2.setText(TimeFormatter.formatDuration(position));
+		// position must be in seconds, because the bar's max is positionSeconds.
+		activity.progressBar.setProgress(position);
+	}
+
+	@Override
+	public final void onPlaylistChanged(PlaylistBuilder playlist) {
+		// Shows the previous positionSeconds until onPrepared replaces it with the new track's
+		// duration.
+		activity.durationText.setText(TimeFormatter.formatDuration(activity.positionSeconds));
+		activity.titleText2.setText(TimeFormatter.formatDuration(0));
+		activity.progressBar.setProgress(0);
+		activity.progressBar.setMax(activity.positionSeconds);
+		// 拖动进度条跳到播放状态
+		activity.progressBar.setOnSeekBarChangeListener(seekListener);
+		if (activity.getPlaybackController() != null) {
+			if (activity.getPlaybackController().isPlaying()) {
+				activity.rewindButton.setImageResource(2130837556);
+			} else {
+				activity.rewindButton.setImageResource(2130837557);
+			}
+		}
+		if (activity.playlistAdapter != null)
+			activity.playlistAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public final void onPrepared() {
+		// Converts milliseconds to whole seconds and drops the remainder: 185900 ms gives 185.
+		activity.positionSeconds = (int) (activity.getPlaybackController()
+				.getDuration() / 1000);
+		activity.durationText.setText(TimeFormatter
+				.formatDuration(activity.positionSeconds));
+		activity.progressBar.setMax(activity.positionSeconds);
+		activity.artistText.setText(2131361814);
+	}
+
+	@Override
+	public final void onBufferingUpdate(int percent) {
+		// Scales the buffer percentage to the bar's range: 40 percent of a 185-second max gives
+		// 74. The float keeps percent / 100 from truncating to 0.
+		int secondary = (int) (percent / 100f * activity.progressBar.getMax());
+		activity.progressBar.setSecondaryProgress(secondary);
+	}
+
+	@Override
+	public final void onPaused() {
+		activity.rewindButton.setImageResource(2130837557);
+	}
+
+	@Override
+	public final boolean onStarted() {
+		activity.playlist = activity.playlistAdapter.getPlaylist();
+		if (activity.playlist != null && activity.playlistAdapter != null) {
+			activity.artistText.setText(activity
+					.getString(2131361818)
+					+ activity.playlist.getCurrentItem().getEpisode().getName());
+			activity.playlistAdapter.setSelectedIndex(activity.playlist.getCurrentIndex());
+			int page = activity.playlistAdapter.getPage();
+			PlayRecord record = new PlayRecord();
+			record.setId(activity.playlist.getCurrentItem().getInfo().getId());
+			record.setName(activity.playlist.getCurrentItem().getInfo().getName());
+			// Absolute index across pages, with page starting at 1: page 3, pageSize 20 and
+			// current index 5 give 45.
+			record.setIndex((page - 1) * activity.pageSize
+					+ activity.playlist.getCurrentIndex());
+			record.setTime(System.currentTimeMillis());
+			record.setPosition(activity.getPlaybackController().getCurrentPosition());
+			record.setTotal(activity.playlist.getCurrentItem().getInfo().getTotal());
+			record.setEpisodeName(activity.playlist.getCurrentItem().getEpisode().getName());
+			// 0: online record, 1: local record
+			if ((activity.fromSource == null)
+					|| (!activity.fromSource.equals("local"))) {
+				record.setType(0);
+			} else {
+				record.setType(1);
+			}
+			activity.historyStore.saveRecord(record);
+		}
+		activity.rewindButton.setImageResource(2130837556);
+		// resume the saved position of the record being continued
+		if (activity.started) {
+			if (activity.currentRecord != null
+					&& activity.currentRecord.getPosition() > 0
+					&& activity.playlist.getCurrentItem().getEpisode().getName().equals(
+							activity.currentRecord.getEpisodeName())) {
+				activity.getPlaybackController().seekTo(
+						activity.currentRecord.getPosition());
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final void onCompleted() {
+		activity.artistText.setText(2131361836);
+		// History is saved when the track completes, before the play icon resets.
+		activity.saveHistory();
+		activity.rewindButton.setImageResource(2130837557);
+	}
+
+	@Override
+	public final void onError() {
+		activity.artistText.setText(2131361815);
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle(
+				"提示").setMessage("亲，播放失败，要重试么？").setPositiveButton("确定",
+				new RetryPlayOkListener(this)).setNeutralButton("取消",
+				new RetryPlayCancelListener(this));
+		dialogBuilder.show();
+		// The error is reported either way. The episode path is included only when a playlist
+		// exists.
+		if (activity.playlist != null) {
+			MobclickAgent.reportError(activity, "播放找不到:"
+					+ activity.playlist.getCurrentItem().getEpisode().getPath());
+		} else {
+			MobclickAgent.reportError(activity, "播放找不到:playlist=null");
+		}
+	}
+
+}

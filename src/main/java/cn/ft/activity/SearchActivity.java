@@ -1,0 +1,152 @@
+package cn.ft.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import cn.ft.R;
+import cn.ft.adapter.StringListAdapter;
+import cn.ft.util.ActivityStyler;
+
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen. The flipper shows hot searches and history, keyword results, or voice
+ * suggestions.
+ */
+public class SearchActivity extends BaseActivity
+{
+  EditText searchInput;
+  ViewFlipper viewFlipper;
+  private TextView hintText;
+  GridView hotGrid;
+  GridView historyGrid;
+  ListView resultList;
+  ViewFlipper resultFlipper;
+  private ImageButton voiceButton;
+  private ImageButton clearButton;
+  private ListView suggestionList;
+  private View.OnFocusChangeListener onFocusChangeListener = new SearchFocusListener(this);
+  private View.OnClickListener onVoiceClick = new SearchStartListener(this);
+
+  AdapterView.OnItemClickListener hotItemListener = new SearchResultClickListener(this);
+
+  AdapterView.OnItemClickListener historyItemListener = new SearchItemClickListener(this);
+  private View.OnClickListener onClearClick = new VoiceSearchListener(this);
+  private AdapterView.OnItemClickListener suggestionItemListener = new SuggestionClickListener(this);
+
+  public static void launch(Context paramContext, String paramString)
+  {
+    Intent localIntent = new Intent(paramContext, SearchActivity.class);
+    localIntent.putExtra("keyword", paramString);
+    paramContext.startActivity(localIntent);
+  }
+
+  // Starts the system speech recognizer; the result arrives in onActivityResult.
+  static void startVoiceRecognition(SearchActivity activity)
+  {
+    Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+    localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+    localIntent.putExtra("android.speech.extra.PROMPT", activity.getString(2131361869));
+    // This request code must match the check in onActivityResult, otherwise the result is ignored.
+    activity.startActivityForResult(localIntent, 33389);
+  }
+
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // -1 is RESULT_OK. Cancelled or failed recognition leaves the screen unchanged.
+    if ((requestCode == 33389) && (resultCode == -1))
+    {
+      ArrayList<String> localArrayList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+      // Child 2 lists the recognized phrases so the user can pick one.
+      this.viewFlipper.setDisplayedChild(2);
+      StringListAdapter localStringListAdapter = new StringListAdapter(this);
+      localStringListAdapter.setItems(localArrayList);
+      this.suggestionList.setAdapter(localStringListAdapter);
+      this.suggestionList.setOnItemClickListener(this.suggestionItemListener);
+    }
+    super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Log.i("SearchActivity", "onCreate start...");
+    requestWindowFeature(1);
+    setContentView(R.layout.search);
+    ActivityStyler.apply(this);
+
+    this.selectedPosition = -1;
+    this.resultFlipper = ((ViewFlipper)findViewById(R.id.result_flipper));
+    this.resultList = ((ListView)findViewById(R.id.search_result));
+    this.suggestionList = ((ListView)findViewById(R.id.suggestion_result));
+    this.searchInput = ((EditText)findViewById(R.id.search_input));
+    this.searchInput.setOnFocusChangeListener(this.onFocusChangeListener);
+    this.voiceButton = ((ImageButton)findViewById(R.id.voice_search));
+    this.viewFlipper = ((ViewFlipper)findViewById(R.id.view_flipper));
+    this.hintText = ((TextView)findViewById(R.id.search_hint));
+    this.hotGrid = ((GridView)findViewById(R.id.hot_grid));
+    this.historyGrid = ((GridView)findViewById(R.id.history_grid));
+    this.voiceButton.setOnClickListener(this.onVoiceClick);
+    this.clearButton = ((ImageButton)findViewById(R.id.search_clear));
+    this.clearButton.setOnClickListener(this.onClearClick);
+    initButtons();
+    initPopup();
+    setTitleText("搜索");
+
+    String str = getIntent().getStringExtra("keyword");
+
+    // The hot-search and chart queries run when the result list is empty or no keyword was passed.
+    // The device model string doubles as the hot-search query.
+    if ((this.resultList.getCount() == 0) || (str == null)) {
+      this.viewFlipper.setDisplayedChild(0);
+      this.hintText.setText(android.os.Build.MODEL + " 用户都在搜索什么？");
+      new SongSearchTask(this, this).execute(new String[] { android.os.Build.MODEL });
+      new ChartTask(this, this).execute(new Void[0]);
+    }
+
+    // Both blocks can run on one launch. This one sets the displayed child last, so with a
+    // non-empty keyword the results page is shown.
+    if ((this.searchInput != null) && (str != null) && (!(str.equals(""))))
+    {
+      this.viewFlipper.setDisplayedChild(1);
+      this.searchInput.setText(str);
+      new SearchTask2(this, this).execute(new Void[0]);
+    }
+
+  }
+
+  protected void onPause()
+  {
+    super.onPause();
+    MobclickAgent.onPageEnd("SearchActivity");
+    MobclickAgent.onPause(this);
+  }
+
+  protected void onRestoreInstanceState(Bundle savedInstanceState)
+  {
+    super.onRestoreInstanceState(savedInstanceState);
+  }
+
+  protected void onResume()
+  {
+    super.onResume();
+    MobclickAgent.onPageStart("SearchActivity");
+    MobclickAgent.onResume(this);
+  }
+
+  protected void onSaveInstanceState(Bundle outState)
+  {
+    super.onSaveInstanceState(outState);
+  }
+}

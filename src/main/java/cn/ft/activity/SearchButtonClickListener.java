@@ -1,0 +1,36 @@
+package cn.ft.activity;
+
+import android.view.View;
+
+import cn.ft.util.TimeFormatter;
+
+import java.io.File;
+import java.util.Arrays;
+
+final class SearchButtonClickListener
+  implements View.OnClickListener
+{
+  final LocalFragment fragment;
+
+  SearchButtonClickListener(LocalFragment paramLocalFragment)
+  {
+    this.fragment = paramLocalFragment;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.fragment.currentFiles.clear();
+    this.fragment.collectFiles(this.fragment.currentDir);
+    File[] arrayOfFile = new File[this.fragment.currentFiles.size()];
+    for (int i = 0; i < this.fragment.currentFiles.size(); i++)
+      arrayOfFile[i] = ((File)this.fragment.currentFiles.get(i));
+    Arrays.sort(arrayOfFile, TimeFormatter.fileComparator);
+    this.fragment.currentFiles.clear();
+    for (int i = 0; i < arrayOfFile.length; i++)
+      this.fragment.currentFiles.add(arrayOfFile[i]);
+    this.fragment.fileAdapter.setItems(this.fragment.currentFiles);
+    this.fragment.searchList.setAdapter(this.fragment.fileAdapter);
+    this.fragment.searchList.setOnItemClickListener(this.fragment.fileItemListener);
+    this.fragment.contentFlipper.setDisplayedChild(1);
+  }
+}

@@ -1,0 +1,17 @@
+package cn.ft.activity;
+
+import android.view.View;
+
+final class SearchStartListener implements View.OnClickListener {
+
+	final SearchActivity searchActivity;
+
+	SearchStartListener(SearchActivity activity) {
+		this.searchActivity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		new SearchTask2(this.searchActivity, this.searchActivity).execute(new Void[] { null });
+	}
+}

@@ -1,0 +1,175 @@
+package cn.ft.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceScreen;
+import android.widget.Toast;
+
+import cn.ft.R;
+import cn.ft.dialog.LoadingDialog;
+import cn.ft.util.SettingsStore;
+
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.fb.FeedbackAgent;
+
+import java.io.File;
+
+/**
+ * Preference screen for storage, feedback, sharing, cache and account entries.
+ */
+public class SettingsActivity extends PreferenceActivity
+{
+  private SettingsStore settings = null;
+  private Preference storePreference = null;
+
+  /**
+   * Recursively deletes entries whose lastModified is older than the cutoff in epoch milliseconds
+   * and returns how many were deleted. A null or non-directory argument returns 0. The argument
+   * itself is never deleted. If listing fails, the exception is printed and the count so far is
+   * returned.
+   */
+  final int deleteOldFiles(File paramFile, long paramLong)
+  {
+    int i = 0;
+    if (paramFile == null) return i;
+    if (paramFile.isDirectory()) try {
+        File[] arrayOfFile = paramFile.listFiles();
+        int k = arrayOfFile.length;
+        int j = 0;
+        while (j < k) {
+          File localFile = arrayOfFile[j];
+          if (localFile.isDirectory()) {
+            // Children are handled first, so a directory can only be deleted once it is empty. A
+            // failed delete is not counted.
+            i += deleteOldFiles(localFile, paramLong);
+          }
+          if ((localFile.lastModified() < paramLong) && 
+            (localFile.delete())) {
+            ++i;
+          }
+
+          ++j;
+        }
+      } catch (Exception localException) {
+        localException.printStackTrace();
+      }
+    return i;
+  }
+
+  public static void launch(Context paramContext)
+  {
+    Intent localIntent = new Intent(paramContext, SettingsActivity.class);
+    paramContext.startActivity(localIntent);
+  }
+
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // Request code 1 is the folder browser started from the "store" entry.
+    if ((1 == requestCode) && 
+      (data != null)) {
+      Bundle localBundle = data.getExtras();
+      if (null != localBundle) {
+        this.settings.setNovelStore(localBundle.getString("file"));
+        this.storePreference.setSummary(localBundle.getString("file"));
+      }
+    }
+  }
+
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Window features must be requested before any content is set.
+    requestWindowFeature(1);
+    super.onCreate(savedInstanceState);
+    addPreferencesFromResource(R.xml.prefs);
+    setContentView(R.layout.settings);
+    this.settings = new SettingsStore(this);
+    this.storePreference = findPreference("store");
+    this.storePreference.setSummary(this.settings.getNovelStore());
+  }
+
+  protected void onPause()
+  {
+    super.onPause();
+    MobclickAgent.onPageEnd("SettingsActivity");
+    MobclickAgent.onPause(this);
+  }
+
+  public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference)
+  {
+    if (preference.getKey().equals("preference_about01_title"))
+    {
+      FeedbackAgent localFeedbackAgent = new FeedbackAgent(this);
+      localFeedbackAgent.sync();
+      localFeedbackAgent.startFeedbackActivity();
+    }
+    else if (preference.getKey().equals("preference_about02_title"))
+    {
+      try
+      {
+        Uri localUri2 = Uri.parse("market://search?q=pname:cn.ft");
+        // Throws when no app handles market links, which falls through to the toast.
+        startActivity(new Intent("android.intent.action.VIEW", localUri2));
+      }
+      catch (Exception localException) {
+        Toast.makeText(this, "请安装andriod 市场应用，否则无法使用好评支持！", 1).show();
+      }
+    }
+    else if (preference.getKey().equals("preference_about03_title"))
+    {
+      HelpActivity.start(this);
+    }
+    else if (preference.getKey().equals("preference_about04_title"))
+    {
+      LoadingDialog localLoadingDialog = new LoadingDialog(this);
+      localLoadingDialog.setOnKeyListener(new DismissOnKeyListener(this, localLoadingDialog));
+      localLoadingDialog.show();
+    }
+    else if (preference.getKey().equals("preference_about05_title"))
+    {
+      new AlertDialog.Builder(this).setTitle("提示").setMessage("确定要清除吗？").setPositiveButton("确定", new ClearCacheListener(this)).setNeutralButton("取消", new NoopClickListener(this)).show();
+    }
+    else if (preference.getKey().equals("preference_about06_title"))
+    {
+      Intent localObject = new Intent("android.intent.action.SEND");
+      ((Intent)localObject).addCategory("android.intent.category.DEFAULT");
+      ((Intent)localObject).setType("text/plain");
+      ((Intent)localObject).putExtra("android.intent.extra.SUBJECT", "分享非听给好友");
+      ((Intent)localObject).putExtra("android.intent.extra.TEXT", "");
+      ((Intent)localObject).setFlags(268435456);
+      startActivity(Intent.createChooser((Intent)localObject, getTitle()));
+    }
+    else if (preference.getKey().equals("user_center")) {
+        String nickName;
+        String email;
+        String mobile;
+        settings = new SettingsStore(this);
+        nickName = settings.getFtUser();
+        email = settings.getFtPass();
+        mobile = settings.getFtLevel();
+        // The login screen opens unless all three stored account values are non-empty.
+        if    (   nickName.equals("") || email.equals("") || mobile.equals("")    ) {
+            LoginActivity.start(this);
+        } else {
+            UserActivity.start(this);
+        }
+    }
+    else if (preference.getKey().equals("store"))
+    {
+      Intent localObject = new Intent(this, BrowseFileActivity.class);
+      startActivityForResult((Intent)localObject, 1);
+    }
+    // Every click is still passed on to the default handling.
+    return super.onPreferenceTreeClick(preferenceScreen, preference);
+  }
+
+  protected void onResume()
+  {
+    super.onResume();
+    MobclickAgent.onPageStart("SettingsActivity");
+    MobclickAgent.onResume(this);
+  }
+}

@@ -1,0 +1,28 @@
+package cn.ft.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.ft.CTApplication;
+
+final class StartPlaylistClickListener implements View.OnClickListener {
+	
+	final BaseActivity activity;
+
+	StartPlaylistClickListener(BaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// With no current playlist in the player bridge, a toast is shown and the player page is
+		// not opened.
+		if (CTApplication.getInstance().getPlayerBridge().getCurrentPlaylist() == null) {
+			Toast.makeText(v.getContext(), 2131361867, 
+					Toast.LENGTH_LONG).show();
+		} else {
+			PlaylistActivity.launchFromPlaying(v.getContext());
+		}
+	}
+
+}

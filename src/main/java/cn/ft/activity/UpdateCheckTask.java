@@ -1,0 +1,64 @@
+package cn.ft.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import cn.ft.R;
+import cn.ft.model.ApiException;
+import cn.ft.model.ApiService;
+import cn.ft.b.api.ApiClient;
+import cn.ft.util.AppUtils;
+
+import com.umeng.analytics.MobclickAgent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class UpdateCheckTask implements Runnable {
+
+	final UpdateActivity updateActivity;
+
+	UpdateCheckTask(UpdateActivity activity) {
+		this.updateActivity = activity;
+	}
+
+	@Override()
+	public final void run() {
+		ApiService api = new ApiClient();
+		JSONObject response = null;
+		try {
+			response = api.getUpgradeInfo();
+		} catch (JSONException e) {
+			Log.v("UpdateActivity", e.toString());
+			MobclickAgent.reportError(this.updateActivity, "请求:" + e.getMessage());
+			Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+			this.updateActivity.finish();
+		} catch (ApiException e) {
+			Log.v("UpdateActivity", e.toString());
+			Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+			this.updateActivity.finish();
+		}
+
+		if (response != null) {
+			try {
+				this.updateActivity.updateStatus = Integer.parseInt(response.getString("verCode"));
+				this.updateActivity.versionName = response.getString("verName");
+				this.updateActivity.apkUrl = response.getString("download");
+			} catch (NumberFormatException e) {
+				Log.v("UpdateActivity", e.toString());
+				Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+				this.updateActivity.finish();
+			} catch (JSONException e) {
+				Log.v("UpdateActivity", e.toString());
+				Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+				this.updateActivity.finish();
+			}
+			int versionCode = AppUtils.AppVersion.getVersionCode(this.updateActivity);
+			if (this.updateActivity.updateStatus > versionCode) {
+				this.updateActivity.postUpdateDialog();
+			} else {
+				this.updateActivity.showLatestVersion();
+			}
+		}
+	}
+}

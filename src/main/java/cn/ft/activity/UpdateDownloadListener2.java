@@ -1,0 +1,23 @@
+package cn.ft.activity;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+final class UpdateDownloadListener2 implements DialogInterface.OnClickListener {
+
+	final UpdateActivity updateActivity;
+
+	UpdateDownloadListener2(UpdateActivity activity) {
+		this.updateActivity = activity;
+	}
+
+	@Override()
+	public final void onClick(DialogInterface dialog, int arg1) {
+		this.updateActivity.progressDialog = new ProgressDialog(this.updateActivity);
+		this.updateActivity.progressDialog.setTitle("正在下载");
+		this.updateActivity.progressDialog.setMessage("请稍候...");
+		this.updateActivity.progressDialog.setProgressStyle(0);
+		System.out.println("download:" + this.updateActivity.apkUrl);
+		this.updateActivity.downloadApk(this.updateActivity.apkUrl);
+	}
+}

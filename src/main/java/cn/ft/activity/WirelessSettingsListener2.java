@@ -1,0 +1,18 @@
+package cn.ft.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class WirelessSettingsListener2 implements DialogInterface.OnClickListener {
+
+	final RegistActivity activity;
+
+	WirelessSettingsListener2(RegistActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		this.activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+	}
+}

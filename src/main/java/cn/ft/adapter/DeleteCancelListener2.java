@@ -1,0 +1,18 @@
+package cn.ft.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing; the dialog closes on its own when a button is pressed.
+ */
+final class DeleteCancelListener2 implements DialogInterface.OnClickListener {
+    final DeleteClickListener	listener;
+
+    DeleteCancelListener2(DeleteClickListener deleteClickListener) {
+        this.listener = deleteClickListener;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+
+    }
+}

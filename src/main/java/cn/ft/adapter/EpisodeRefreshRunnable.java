@@ -1,0 +1,20 @@
+package cn.ft.adapter;
+
+/**
+ * Refreshes the list and clears the loading flag after the new source is set.
+ */
+final class EpisodeRefreshRunnable implements Runnable {
+
+	final LoadEpisodesTask task;
+	
+	EpisodeRefreshRunnable(LoadEpisodesTask t) {
+		this.task = t;
+	}
+	
+	@Override
+	public void run() {
+		task.owner.notifyDataSetChanged();
+		task.owner.setLoading(false);
+	}
+	
+}

@@ -1,0 +1,38 @@
+package cn.ft.adapter;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.ft.activity.PlaylistActivity;
+import cn.ft.model.PlayRecord;
+
+final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener {
+	
+	final SwitchToOnlineDialogListener parent;
+	
+	SwitchToOnlineOkListener(SwitchToOnlineDialogListener p) {
+		this.parent = p;
+	}
+
+	@Override
+	public final void onClick(DialogInterface p1, int p2) {
+		final View v = parent.clickedView;
+		final PlayRecord rec = (PlayRecord)((ImageView)v).getTag();
+		
+		// For "track05.mp3" this gives "05", then 5, passed on as index 4. A name that doesn't
+		// parse keeps 1, which becomes index 0.
+		String trackNumber = rec.getTrackName().replaceAll("^\\D+", "");
+		trackNumber = trackNumber.indexOf(".mp3") > 0 ? trackNumber.substring(0, trackNumber.indexOf(".mp3")) : trackNumber;
+		int playPosition = 1;
+		try {
+			playPosition = Integer.parseInt(trackNumber);
+		} catch (NumberFormatException e) {
+			Log.e("RecentListAdapter", e.toString());
+		}
+		
+		PlaylistActivity.startDownload(parent.owner.activity2.getParent(), rec.getId(), rec.getTitle(), playPosition - 1, rec.getProgress());
+	}
+
+}

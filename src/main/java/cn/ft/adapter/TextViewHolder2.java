@@ -1,0 +1,12 @@
+package cn.ft.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches the one label view of a keyword row.
+ */
+final class TextViewHolder2 {
+
+    TextView	label;
+
+}

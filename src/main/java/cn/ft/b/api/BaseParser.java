@@ -1,0 +1,5 @@
+package cn.ft.b.api;
+
+public abstract class BaseParser {
+    protected String keyPrefix = "";
+}

@@ -1,0 +1,5 @@
+package cn.ft.util;
+
+public enum SeekDirection {
+	ERewind, EForward
+}

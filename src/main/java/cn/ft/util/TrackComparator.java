@@ -1,0 +1,36 @@
+package cn.ft.util;
+
+import android.util.Log;
+
+import java.util.Comparator;
+
+import cn.ft.model.DownloadItem;
+
+final class TrackComparator implements Comparator {
+	private static int compareTrackNumbers( DownloadItem dl1, DownloadItem dl2 ) {
+		int t1;
+		int t2;
+		String s1 = dl1.getTrack().getTitle();
+		String s2 = dl2.getTrack().getTitle();
+
+		s1 = s1.replaceAll( "^\\D+", "" );
+		s2 = s2.replaceAll( "^\\D+", "" );
+		try {
+			t1 = Integer.parseInt( s1 );
+		} catch ( NumberFormatException ex ) {
+			Log.e( "Helper", ex.toString() );
+			t1 = 0;
+		}
+		try {
+			t2 = Integer.parseInt( s2 );
+		} catch ( NumberFormatException ex ) {
+			Log.e( "Helper", ex.toString() );
+			t2 = 0;
+		}
+		return t1 - t2 > 0 ? 1 : t1 - t2 < 0 ? -1 : 0;
+	}
+
+	public int compare( Object o1, Object o2 ) {
+		return compareTrackNumbers( (DownloadItem) o1, (DownloadItem) o2 );
+	}
+}

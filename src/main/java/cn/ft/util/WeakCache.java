@@ -1,0 +1,6 @@
+package cn.ft.util;
+
+import java.util.WeakHashMap;
+
+public final class WeakCache extends WeakHashMap {
+}
