@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import cn.ft.R;
-import cn.ft.api.ApiException;
-import cn.ft.api.ApiService;
+import cn.ft.model.ApiException;
+import cn.ft.model.ApiService;
 import cn.ft.b.api.ApiClient;
-import cn.ft.task.ProgressAsyncTask;
+import cn.ft.widget.ProgressAsyncTask;
 import cn.ft.util.PasswordEncoder;
 
 import com.umeng.analytics.MobclickAgent;

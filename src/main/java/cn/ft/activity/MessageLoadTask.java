@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
-import cn.ft.api.ApiException;
-import cn.ft.api.ApiService;
+import cn.ft.model.ApiException;
+import cn.ft.model.ApiService;
 import cn.ft.b.api.ApiClient;
 import cn.ft.widget.AutoScrollTextView;
 

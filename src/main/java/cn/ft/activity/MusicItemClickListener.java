@@ -3,9 +3,9 @@ package cn.ft.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.ft.api.Episode;
-import cn.ft.api.PlaylistBuilder;
-import cn.ft.api.PlaylistInfo;
+import cn.ft.model.Episode;
+import cn.ft.model.PlaylistBuilder;
+import cn.ft.model.PlaylistInfo;
 
 final class MusicItemClickListener implements AdapterView.OnItemClickListener {
 

@@ -34,7 +34,7 @@ final class LoadEpisodesTask extends AsyncTask<PlaylistInfo, Integer, Episode[]>
 		try {
 			// Only the first argument is used. Page size and page are read from the owner when the
 			// task runs.
-			episodes = api.getEpisodes(info[0], this.owner.pageSize, this.owner.page);
+			episodes = api.fetchPages(info[0], this.owner.pageSize, this.owner.page);
 			if (episodes == null)
 				return null;
 		} catch (JSONException e) {

@@ -160,7 +160,7 @@ public final class PagedListAdapter extends BaseAdapter {
         }
         // Keeps the request's page parameter in step with the page shown.
         if (this.source != null) {
-            this.source.getRequest().getParams().setPage(this.page);
+            this.source.getInfo().setPage(this.page);
         }
     }
 

@@ -15,10 +15,12 @@ import java.net.UnknownHostException;
 import cn.ft.model.ApiException;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.HTTP;
 
@@ -76,6 +78,11 @@ public final class HttpCaller {
 		}
 
 		HttpClient client = new DefaultHttpClient();
+		// The JVM's proxy properties, where set, route every call through that proxy.
+		if ( System.getProperty( "http.proxyHost" ) != null ) {
+			client.getParams().setParameter( ConnRoutePNames.DEFAULT_PROXY,
+					new HttpHost( System.getProperty( "http.proxyHost" ), Integer.getInteger( "http.proxyPort", 80 ) ) );
+		}
 		try {
 			HttpResponse getResponse = null;
 			try {

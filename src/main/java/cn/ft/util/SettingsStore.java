@@ -25,7 +25,7 @@ public final class SettingsStore {
 		prefs = context.getSharedPreferences( prefsName, Context.MODE_PRIVATE );
 		editor = prefs.edit();
 
-		lastOpenedFile = prefs.getString( "lastopenedfile", sdcardPath + getNovelStore() );
+		lastOpenedFile = prefs.getString( "lastopenedfile", getNovelStore() );
 		recentFiles = prefs.getString( "recentlyfile", "" );
 
 		if ( encoding == null ) {

@@ -1,6 +1,6 @@
 package cn.ft.b.api;
 
-import cn.ft.data.PlaylistInfo;
+import cn.ft.model.PlaylistInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,12 +1,12 @@
 package cn.ft.b.api;
 
 import cn.ft.CTApplication;
-import cn.ft.data.ApiException;
-import cn.ft.data.ApiService;
-import cn.ft.data.Episode;
-import cn.ft.data.Keyword;
-import cn.ft.data.PlaylistInfo;
-import cn.ft.data.Song;
+import cn.ft.model.ApiException;
+import cn.ft.model.ApiService;
+import cn.ft.model.Episode;
+import cn.ft.model.Keyword;
+import cn.ft.model.PlaylistInfo;
+import cn.ft.model.Song;
 import cn.ft.util.AesUtil;
 import cn.ft.util.HttpCaller;
 import cn.ft.util.SettingsStore;

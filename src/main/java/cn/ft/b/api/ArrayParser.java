@@ -1,8 +1,8 @@
 package cn.ft.b.api;
 
-import cn.ft.data.Keyword;
-import cn.ft.data.PlaylistInfo;
-import cn.ft.data.Song;
+import cn.ft.model.Keyword;
+import cn.ft.model.PlaylistInfo;
+import cn.ft.model.Song;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package cn.ft.b.api;
 
-import cn.ft.data.Keyword;
+import cn.ft.model.Keyword;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package cn.ft.b.api;
 
-import cn.ft.data.Song;
+import cn.ft.model.Song;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package cn.ft.b.api;
 
-import cn.ft.data.Episode;
+import cn.ft.model.Episode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
