@@ -43,6 +43,11 @@ final class PlayerBridge implements PlaybackController {
 	}
 
 	@Override
+	public final PlaylistBuilder getCurrentPlaylist() {
+		return application.playlist;
+	}
+
+	@Override
 	public final void playAt(int newPosition) {
 		if (application.player != null) {
 			launchPlayer();
@@ -109,6 +114,13 @@ final class PlayerBridge implements PlaybackController {
 	}
 
 	@Override
+	public final void resume() {
+		if (application.player != null) {
+			application.player.resume();
+		}
+	}
+
+	@Override
 	public final void setVolume(int volume) {
 		if (application.player != null) {
 			application.player.setVolume(volume);
@@ -154,6 +166,39 @@ final class PlayerBridge implements PlaybackController {
 	@Override
 	public final String getCurrentTitle() {
 		return application.player == null ? null : application.player.getCurrentTitle();
+	}
+
+	@Override
+	public final String getSource() {
+		return application.player == null ? null : application.player.getSource();
+	}
+
+	@Override
+	public final void rewind(int step) {
+		if (application.player != null) {
+			application.player.rewind(step);
+		}
+	}
+
+	@Override
+	public final void forward(int step) {
+		if (application.player != null) {
+			application.player.forward(step);
+		}
+	}
+
+	@Override
+	public final void resetSeek() {
+		if (application.player != null) {
+			application.player.resetSeek();
+		}
+	}
+
+	@Override
+	public final void finishSeek() {
+		if (application.player != null) {
+			application.player.finishSeek();
+		}
 	}
 
 }

@@ -21,12 +21,12 @@ import org.apache.http.impl.client.DefaultHttpClient;
  */
 final class ApkDownloadThread extends Thread {
 
-    final LowVerActivity activity;
+    final UpdateActivity activity;
 
     /** 下载链接 */
     private final String url;
 
-    ApkDownloadThread(LowVerActivity activity, String url) {
+    ApkDownloadThread(UpdateActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

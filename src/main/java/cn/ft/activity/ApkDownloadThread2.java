@@ -52,7 +52,7 @@ final class ApkDownloadThread2 extends Thread {
 			if (output != null) {
 				output.close();
 			}
-			this.updateActivity.onDownloadComplete();
+			this.updateActivity.postUpdateDialog();
 		} catch (ClientProtocolException e) {
 			Log.v("UpdateActivity", e.toString());
 		} catch (IOException e) {

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.adapter.IndexAdapter;
 import cn.ft.model.IconSet;
 import cn.ft.widget.AutoScrollTextView;
@@ -52,13 +53,23 @@ public class BaseActivity extends Activity {
         activity.togglePopup();
     }
 
+    // The top menu's last cell ("more") opens the popup menu.
+    static void handleMoreItem(BaseActivity activity) {
+        activity.togglePopup();
+    }
+
+    // The popup's last item ("exit") asks whether to exit.
+    final void logout() {
+        showExitDialog(this);
+    }
+
     /**
      * Three-button dialog, each button with its own listener bound to this activity.
      */
     static void showExitDialog(BaseActivity activity) {
         new AlertDialog.Builder(activity).setIcon(2130837573).setTitle("\u63d0\u793a")
                 .setMessage("\u786e\u5b9a\u8981\u9000\u51fa\u5417\uff1f")
-                .setPositiveButton("\u786e\u5b9a", new ExitConfirmListener(activity)).setNegativeButton("\u53d6\u6d88", new ExitCancelListener(activity))
+                .setPositiveButton("\u786e\u5b9a", new ExitConfirmListener(activity)).setNegativeButton("\u53d6\u6d88", new BaseNoOpDialogListener(activity))
                 .setNeutralButton("\u9690\u85cf", new ExitHideListener(activity)).show();
     }
 
@@ -70,8 +81,7 @@ public class BaseActivity extends Activity {
             this.popupWindow.dismiss();
             return;
         }
-        View popintoView = this.popupView.findViewById(R.id.content_parent);
-        this.popupWindow.showAtLocation(popintoView, 48, 0, 0);
+        this.popupWindow.showAtLocation(getWindow().getDecorView(), 48, 0, 0);
     }
 
     public final void initScrollText() {
@@ -190,10 +200,9 @@ public class BaseActivity extends Activity {
 
     @Override // android.app.Activity
     public boolean onTouchEvent(MotionEvent event) {
-        // Any touch reaching the activity closes an open popup, and the reference is cleared.
+        // Any touch reaching the activity closes an open popup.
         if (this.popupWindow != null && this.popupWindow.isShowing()) {
             this.popupWindow.dismiss();
-            this.popupWindow = null;
         }
         return super.onTouchEvent(event);
     }

@@ -15,7 +15,7 @@ final class BaseKeyListener implements View.OnKeyListener {
         switch(keyCode) {
             // menu key
             case 82: {
-                this.owner.togglePopup();
+                BaseActivity.toggleMenuPopup(this.owner);
                 break;
             }
             default:

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.ft.R;
 import cn.ft.adapter.FileListAdapter;
 
 import java.io.File;

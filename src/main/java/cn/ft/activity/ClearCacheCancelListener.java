@@ -2,11 +2,11 @@ package cn.ft.activity;
 
 import android.content.DialogInterface;
 
-final class NoopClickListener implements DialogInterface.OnClickListener {
+final class ClearCacheCancelListener implements DialogInterface.OnClickListener {
 	
 	final SettingsActivity settingsActivity;
 
-	NoopClickListener( SettingsActivity activity) {
+	ClearCacheCancelListener( SettingsActivity activity) {
 		this.settingsActivity = activity;
 	}
 

@@ -6,9 +6,9 @@ package cn.ft.activity;
  */
 final class DismissDownloadRunnable implements Runnable {
 
-    final LowVerActivity activity;
+    final UpdateActivity activity;
 
-    DismissDownloadRunnable(LowVerActivity activity) {
+    DismissDownloadRunnable(UpdateActivity activity) {
         this.activity = activity;
     }
 

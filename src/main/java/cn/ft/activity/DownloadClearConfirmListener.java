@@ -3,7 +3,7 @@ package cn.ft.activity;
 import android.content.DialogInterface;
 
 import cn.ft.adapter.CheckListAdapter;
-import cn.ft.util.download.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import java.util.ArrayList;
 

@@ -18,8 +18,8 @@ import android.widget.ViewFlipper;
 import cn.ft.CTApplication;
 import cn.ft.R;
 import cn.ft.adapter.CheckListAdapter;
-import cn.ft.util.download.DataManager;
-import cn.ft.util.download.DataObserver;
+import cn.ft.util.storage.DataManager;
+import cn.ft.util.storage.DataObserver;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class DownloadFragment extends Fragment implements DataObserver {
     FragmentActivity activity;
     DataManager dataManager;
     /**
-     * Kept as one instance so l() can remove the exact runnable that scheduleRefresh posts.
+     * Kept as one instance so onPause() can remove the exact runnable that scheduleRefresh posts.
      */
     private Runnable refreshRunnable = new DownloadRefreshRunnable(this);
     private AdapterView.OnItemClickListener itemClickListener = new DownloadItemClickListener(this);
@@ -53,7 +53,7 @@ public final class DownloadFragment extends Fragment implements DataObserver {
     public DownloadFragment() {}
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Log.v("DownloadFragment", "onCreateView");
         // Passing false means the container only supplies layout parameters, and the view is not
         // attached here.
@@ -61,17 +61,17 @@ public final class DownloadFragment extends Fragment implements DataObserver {
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Log.i("DownloadFragment", "onCreate start...");
     }
 
     @Override
-    public final void b(Bundle bundle) {
-        super.b(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Views are looked up on the host activity, so its hierarchy must already contain them
         // when this runs.
-        FragmentActivity fragmentActivity = this.c();
+        FragmentActivity fragmentActivity = this.getActivity();
         this.activity = fragmentActivity;
         this.dataManager = CTApplication.getInstance().getStorage();
         // This list feeds playback in DownloadSelectListener, while the visible rows come from
@@ -96,18 +96,18 @@ public final class DownloadFragment extends Fragment implements DataObserver {
     }
 
     @Override
-    public final void j() {
-        // Paired with removeObserver in l(), so updates arrive only between the two calls.
+    public final void onResume() {
+        // Paired with removeObserver in onPause(), so updates arrive only between the two calls.
         this.dataManager.addObserver(this);
-        super.j();
+        super.onResume();
     }
 
     @Override
-    public final void l() {
-        // Pending refreshes are dropped before unregistering, so none runs after l().
+    public final void onPause() {
+        // Pending refreshes are dropped before unregistering, so none runs after onPause().
         this.handler.removeCallbacks(this.refreshRunnable);
         this.dataManager.removeObserver(this);
-        super.l();
+        super.onPause();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import cn.ft.CTApplication;
 import cn.ft.R;
 import cn.ft.adapter.CheckListAdapter;
-import cn.ft.util.download.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import java.util.ArrayList;
 
@@ -46,10 +46,10 @@ final class DownloadItemClickListener implements AdapterView.OnItemClickListener
                 if(this.owner.listView.getCount() > 0) {
                     // The dialog appears in both cases; only its message depends on whether the
                     // list has rows.
-                    message = this.owner.b(R.string.DOWNLOAD_DELETE_CONFIRM);
+                    message = this.owner.getString(R.string.DOWNLOAD_DELETE_CONFIRM);
                 }
                 else {
-                    message = this.owner.b(R.string.NOTEXT_TO_DELETE);
+                    message = this.owner.getString(R.string.NOTEXT_TO_DELETE);
                 }
                 new AlertDialog.Builder(this.owner.listView.getContext()).setTitle("\u63d0\u793a").setMessage(message).setPositiveButton("\u786e\u5b9a", new DownloadDeleteConfirmListener(this)).setNeutralButton("\u53d6\u6d88", new DownloadDeleteCancelListener(this)).show();
                 return;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import cn.ft.adapter.CheckListAdapter;
 import cn.ft.model.PlaylistBuilder;
 import cn.ft.util.TimeFormatter;
-import cn.ft.util.download.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import java.util.Arrays;
 
@@ -28,14 +28,15 @@ final class DownloadSelectListener implements AdapterView.OnItemClickListener {
         adapter.notifyDataSetChanged();
         // play the downloaded items starting at the clicked one
         PlaylistBuilder playlist = new PlaylistBuilder();
+        this.owner.items = this.owner.dataManager.getDownloadedItems();
         for(int index = 0; index < this.owner.items.size(); ++index) {
             playlist.addItem(((DataItem)this.owner.items.get(index)).getItem());
         }
-        // The sort runs before the index is set, so position selects from the sorted order. The
-        // rows must appear in that order for the tapped track to start.
+        // The rows also list unfinished downloads in store order, so the tapped item is looked up
+        // in the sorted playlist rather than taken by row position.
         Arrays.sort(playlist.getItems(), TimeFormatter.trackComparator);
-        playlist.setCurrentIndex(position);
+        playlist.setCurrentIndex(Math.max(0, Arrays.asList(playlist.getItems()).indexOf(((DataItem)adapter.getItem(position)).getItem())));
         playlist.prepare();
-        PlaylistActivity.launch(this.owner.activity, playlist);
+        PlaylistActivity.launchLocal(this.owner.activity, playlist);
     }
 }

@@ -11,9 +11,9 @@ import cn.ft.util.ActivityStyler;
  */
 final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
-    final MainActivity activity;
+    final BaseActivity activity;
 
-    ExitConfirmListener(MainActivity activity) {
+    ExitConfirmListener(BaseActivity activity) {
         this.activity = activity;
     }
 

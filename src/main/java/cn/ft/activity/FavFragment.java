@@ -50,21 +50,21 @@ public final class FavFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Log.i("FavFragment", "onCreateView");
         return inflater.inflate(R.layout.fragment_fav, container, false);
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Log.i("FavFragment", "onCreate start...");
     }
 
     @Override
-    public final void b(Bundle bundle) {
-        super.b(bundle);
-        FragmentActivity fragmentActivity = this.c();
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        FragmentActivity fragmentActivity = this.getActivity();
         this.host = fragmentActivity;
         this.dataSource = new FavDataSourceImpl(fragmentActivity);
         // Both managers are looked up by their service names. FavItemClickListener needs them for

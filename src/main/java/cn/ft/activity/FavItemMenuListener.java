@@ -34,7 +34,7 @@ final class FavItemMenuListener implements AdapterView.OnItemClickListener {
                     // never checked gain no entry here.
                     for(int index = 0; index < this.owner.checkedItems.size(); ++index) {
                         SparseBooleanArray checked = this.owner.checkedItems;
-                        checked.put(this.owner.checkedItems.keyAt(index), !this.owner.checkedItems.get(index));
+                        checked.put(this.owner.checkedItems.keyAt(index), !this.owner.checkedItems.valueAt(index));
                     }
 
                     adapter.setChecked(this.owner.checkedItems);
@@ -47,10 +47,10 @@ final class FavItemMenuListener implements AdapterView.OnItemClickListener {
                 // 0 is View.VISIBLE. The message depends on the list's visibility, not on its row
                 // count, and the dialog appears either way.
                 if(this.owner.listView.getVisibility() == 0) {
-                    message = this.owner.b(R.string.FAV_DELETE_CONFIRM);
+                    message = this.owner.getString(R.string.FAV_DELETE_CONFIRM);
                 }
                 else {
-                    message = this.owner.b(R.string.NOTEXT_TO_DELETE);
+                    message = this.owner.getString(R.string.NOTEXT_TO_DELETE);
                 }
 
                 new AlertDialog.Builder(this.owner.listView.getContext()).setTitle("\u63d0\u793a").setMessage(message).setPositiveButton("\u786e\u5b9a", new FavDeleteConfirmListener(this)).setNeutralButton("\u53d6\u6d88", new FavDeleteCancelListener(this)).show();

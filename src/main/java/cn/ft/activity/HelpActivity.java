@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.util.ActivityStyler;
 
 import com.umeng.analytics.MobclickAgent;

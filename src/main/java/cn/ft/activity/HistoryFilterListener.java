@@ -2,6 +2,8 @@ package cn.ft.activity;
 
 import android.widget.RadioGroup;
 
+import cn.ft.R;
+
 final class HistoryFilterListener
   implements RadioGroup.OnCheckedChangeListener
 {
@@ -14,16 +16,16 @@ final class HistoryFilterListener
 
   public final void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
   {
-    HistoryManagerActivity.onTabChanging(this.activity);
+    HistoryManagerActivity.resetTabColors(this.activity);
     switch (paramInt)
     {
     default:
       this.activity.selectTab(0);
       return;
-    case 2131492937:
+    case R.id.first_button:
       this.activity.selectTab(0);
       return;
-    case 2131492938:
+    case R.id.second_button:
     }
     this.activity.selectTab(1);
   }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import cn.ft.R;
 import cn.ft.util.ActivityStyler;
 
 /**
@@ -64,15 +65,14 @@ public class HistoryManagerActivity extends FragmentActivity {
             } else {
                 newFragment = FavFragment.newInstance();
             }
-            ft.add(newFragment, new StringBuilder(String.valueOf(tabIndex)).toString());
-            ft.a();
+            ft.add(R.id.tabcontent, newFragment, new StringBuilder(String.valueOf(tabIndex)).toString());
         }
         if (this.currentFragment != null) {
-            ft.a(this.currentFragment);
-            ft.b(newFragment);
-            ft.b();
+            ft.hide(this.currentFragment);
+            ft.show(newFragment);
+            ft.commit();
         } else {
-            ft.b();
+            ft.commit();
         }
         // Remembered so the next switch knows which fragment was on screen.
         this.currentFragment = newFragment;

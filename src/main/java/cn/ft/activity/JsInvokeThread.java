@@ -6,9 +6,9 @@ package cn.ft.activity;
  */
 final class JsInvokeThread extends Thread {
 
-    final MainActivity.JSInvokeClass activity;
+    final MainActivity$JSInvokeClass activity;
 
-    JsInvokeThread(MainActivity.JSInvokeClass activity) {
+    JsInvokeThread(MainActivity$JSInvokeClass activity) {
         this.activity = activity;
     }
 

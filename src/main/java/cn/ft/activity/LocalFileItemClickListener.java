@@ -9,7 +9,7 @@ import cn.ft.model.PlaylistBuilder;
 import cn.ft.model.PlaylistInfo;
 import cn.ft.b.api.AudioFileFilter;
 import cn.ft.util.TimeFormatter;
-import cn.ft.util.data.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,6 +44,9 @@ final class LocalFileItemClickListener
       {
         if (arrayOfFile[i].isDirectory())
           continue;
+        // the tapped file's place among the episodes, not its row in the list
+        if (arrayOfFile[i].equals(localFile1))
+          paramInt = localPlaylistBuilder.getItemCount();
         String str = arrayOfFile[i].getName();
         // a downloaded entry whose key matches the file name, if any
         DataItem localDataItem = null;
@@ -51,14 +54,14 @@ final class LocalFileItemClickListener
         while (localIterator.hasNext())
         {
           DataItem candidate = (DataItem)localIterator.next();
-          if (candidate.getEpisode().getInfo().getKey().equals(str.substring(0, str.indexOf("."))))
+          if (candidate.getItem().getEpisode().getName().equals(str.substring(0, str.indexOf("."))))
           {
             localDataItem = candidate;
             break;
           }
         }
         if (localDataItem != null){
-            localPlaylistBuilder.addEpisode(localDataItem.getEpisode());
+            localPlaylistBuilder.addEpisode(localDataItem.getItem());
           }
         else {
           Episode localEpisode = new Episode();

@@ -25,7 +25,7 @@ import cn.ft.adapter.StringListAdapter;
 import cn.ft.b.api.AudioFileFilter;
 import cn.ft.util.SettingsStore;
 import cn.ft.util.TimeFormatter;
-import cn.ft.util.data.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,13 +79,13 @@ public final class LocalFragment extends Fragment
     this.menuGrid.setVisibility(4);
   }
  
-  public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     Log.v("LocalFragment", "onCreateView");
     return paramLayoutInflater.inflate(2130903059, paramViewGroup, false);
   }
  
-  public final void a(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     if ((paramInt1 == 33389) && (paramInt2 == -1))
     {
@@ -96,12 +96,12 @@ public final class LocalFragment extends Fragment
       this.voiceResultList.setAdapter(localStringListAdapter);
       this.voiceResultList.setOnItemClickListener(this.suggestionListener);
     }
-    super.a(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
   }
 
-  public final void a(Bundle paramBundle)
+  public final void onCreate(Bundle paramBundle)
   {
-    super.a(paramBundle);
+    super.onCreate(paramBundle);
     Log.i("LocalFragment", "onCreate start...");
   }
 
@@ -117,7 +117,7 @@ public final class LocalFragment extends Fragment
         while (localIterator.hasNext())
         {
           DataItem localDataItem = (DataItem)localIterator.next();
-          if (localDataItem.getEpisode().getInfo().getKey().equals(str2))
+          if (localDataItem.getItem().getEpisode().getName().equals(str2))
           {
             CTApplication.getInstance().getStorage().removeItem(localDataItem);
             break;
@@ -135,10 +135,10 @@ public final class LocalFragment extends Fragment
     }
   }
 
-  public final void b(Bundle paramBundle)
+  public final void onActivityCreated(Bundle paramBundle)
   {
-    super.b(paramBundle);
-    this.hostActivity = c();
+    super.onActivityCreated(paramBundle);
+    this.hostActivity = getActivity();
     this.settings = new SettingsStore(this.hostActivity);
     this.rootDir = new File(this.settings.getNovelStore());
     this.dataItems = CTApplication.getInstance().getStorage().getItems();

@@ -38,7 +38,7 @@ final class LocalMenuItemClickListener
 
     case 1:
     {
-      String str = this.fragment.folderList.getVisibility() == 0 ? this.fragment.b(2131361806) :this.fragment.b(2131361809);
+      String str = this.fragment.folderList.getVisibility() == 0 ? this.fragment.getString(2131361806) :this.fragment.getString(2131361809);
       new AlertDialog.Builder(this.fragment.folderList.getContext())
       		.setTitle("提示").setMessage(str)
       		.setPositiveButton("确定", new DeleteConfirmListener(this))

@@ -23,6 +23,6 @@ final class LoginCheckedListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         activity.rememberCheckBox.setChecked(isChecked);
-        activity.accountStore.setRemember(isChecked);
+        activity.accountStore.setFtMem(isChecked);
     }
 }

@@ -48,15 +48,15 @@ final class LoginTask extends ProgressAsyncTask {
             JSONObject body = root;
             boolean result;
 
-            activity.accountStore.saveUserName(params[0]);
+            activity.accountStore.setFtUser(params[0]);
             result = body.getString("re").equals("0") ? false : true;
 
             if (!result) {
                 return "0";
             }
 
-            activity.accountStore.savePassword(params[1]);
-            activity.accountStore.saveLevel(body.getString("level"));
+            activity.accountStore.setFtPass(params[1]);
+            activity.accountStore.setFtLevel(body.getString("level"));
 
             return body.getString("re");
         } catch (JSONException e) {

@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
 import cn.ft.CTApplication;
-import cn.ft.db.FavDataSource;
-import cn.ft.db.FavDataSourceImpl;
+import cn.ft.data.FavDataSource;
+import cn.ft.data.FavDataSourceImpl;
 import cn.ft.model.DownloadItem;
 import cn.ft.model.Episode;
 import cn.ft.model.PlayRecord;
@@ -73,7 +73,8 @@ public class MainActivity$JSInvokeClass {
     @JavascriptInterface
     public void refresh() {
         if (CTApplication.getInstance().getNetworkState(this.activity.connectivityManager, this.activity.telephonyManager) > 0) {
-            new JsInvokeThread(this).start();
+            // WebView.loadUrl must run on the UI thread.
+            this.activity.runOnUiThread(new JsInvokeThread(this));
         }
     }
 

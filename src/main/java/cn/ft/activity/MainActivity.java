@@ -53,6 +53,9 @@ public class MainActivity extends BaseActivity {
 
 	boolean firstLoad = true;
 
+	// The selected tab (0..3), set by TabClickListener; picks the offline page.
+	int currentTab = 0;
+
 	String apiUrl = "http://h5.app.example/i_.jsp";
 
 	private View.OnClickListener tabClickListener = new TabClickListener(this);
@@ -62,6 +65,11 @@ public class MainActivity extends BaseActivity {
 		intent.putExtra("url", url);
 		intent.putExtra("title", title);
 		context.startActivity(intent);
+	}
+
+	// Blocks network images when the page loads too slowly.
+	final void closeImages() {
+		webView.getSettings().setBlockNetworkImage(true);
 	}
 
 	public static void loadPage(WebView webView, String url) {
@@ -169,7 +177,7 @@ public class MainActivity extends BaseActivity {
 			apiUrl = getIntent().getStringExtra("url");
 			webView.loadUrl(apiUrl);
 		} else {
-			if (selectedPosition == 0) {
+			if (currentTab == 0) {
 				webView.loadUrl(indexUrl);
 			} else {
 				webView.loadUrl(cateUrl);

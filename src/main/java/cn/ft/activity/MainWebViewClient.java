@@ -1,6 +1,5 @@
 package cn.ft.activity;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.webkit.WebSettings;
@@ -29,13 +28,9 @@ final class MainWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         activity.setBottomBarVisible(false);
 
-        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity.context);
-        final String date = sp.getString("msg", "");
-
-        if (!date.equals("")) {
-            MessageLoadTask task = new MessageLoadTask(activity);
-            task.execute(new AutoScrollTextView[]{activity.scrollText});
-        }
+        // MessageLoadTask itself skips a notice whose date equals the stored pref msg.
+        MessageLoadTask task = new MessageLoadTask(activity);
+        task.execute(new AutoScrollTextView[]{activity.scrollText});
 
         if (settings != null && activity.firstLoad) {
             if (!PreferenceManager.getDefaultSharedPreferences(activity.context)

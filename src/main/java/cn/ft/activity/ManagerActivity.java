@@ -63,15 +63,14 @@ public class ManagerActivity extends FragmentActivity {
 			} else {
 				currentFragment = DownloadFragment.newInstance();
 			}
-			fragmentTransaction.add(currentFragment, tabIndex + "");
-			fragmentTransaction.a();
+			fragmentTransaction.add(R.id.tabcontent, currentFragment, tabIndex + "");
 		}
 		if (this.currentFragment != null) {
-			fragmentTransaction.a(this.currentFragment);
-			fragmentTransaction.b(currentFragment);
-			fragmentTransaction.b();
+			fragmentTransaction.hide(this.currentFragment);
+			fragmentTransaction.show(currentFragment);
+			fragmentTransaction.commit();
 		} else {
-			fragmentTransaction.b();
+			fragmentTransaction.commit();
 		}
 		this.currentFragment = currentFragment;
 	}

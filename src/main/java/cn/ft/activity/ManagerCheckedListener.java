@@ -14,13 +14,13 @@ final class ManagerCheckedListener implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int selected) {
-        activity.lastPlaylistToEpisode();
+        ManagerActivity.resetTabButtons(activity);
 
         switch (selected) {
-        case R.id.tab_playlist:
+        case R.id.manager_local_btn:
             activity.showTab(0);
             break;
-        case R.id.tab_loved:
+        case R.id.manager_download_btn:
             activity.showTab(1);
             break;
         default:

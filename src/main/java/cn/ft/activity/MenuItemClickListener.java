@@ -38,7 +38,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
             SearchActivity.launch(context, "");
             break;
         case 2:
-            UpdateActivity.launch(context);
+            UpdateActivity.start(context);
             break;
         case 3:
             FeedbackAgent agent = new FeedbackAgent(context);

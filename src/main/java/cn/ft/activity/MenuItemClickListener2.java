@@ -34,7 +34,7 @@ final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 					// Stores the inverted state for each entry the adapter tracks, then hands the
 					// array back to the adapter.
 					fragment.checkedItems.put(fragment.checkedItems.keyAt(i),
-							!fragment.checkedItems.get(i));
+							!fragment.checkedItems.valueAt(i));
 				}
 				adapter.setCheckedStates(fragment.checkedItems);
 				adapter.notifyDataSetChanged();
@@ -45,9 +45,9 @@ final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 			String message = null;
 			// The confirmation text depends on whether the list is showing.
 			if (fragment.listView.getVisibility() == View.VISIBLE) {
-				message = fragment.b(2131361806);
+				message = fragment.getString(2131361806);
 			} else {
-				message = fragment.b(2131361809);
+				message = fragment.getString(2131361809);
 			}
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
 					fragment.listView.getContext()).setTitle("提示").setMessage(

@@ -36,7 +36,7 @@ final class MusicItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		builder.setCurrentIndex(position);
-		activity.musicAdapter.setSelectedPosition(position);
-		PlaylistActivity.launch(activity, builder);
+		activity.musicAdapter.setSelected(position);
+		PlaylistActivity.launchLocal(activity, builder);
 	}
 }

@@ -23,6 +23,6 @@ final class MusicPlayAllListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		SearchTask task = new SearchTask(activity);
 
-		task.execute(new String[]{activity.configStore.getCategory()});
+		task.execute(new String[]{activity.configStore.getMusicType()});
 	}
 }

@@ -26,19 +26,19 @@ final class PlaybackListener implements PlaybackCallback {
 	}
 
 	@Override
-	public final void onStopped() {
+	public final void onStop() {
 		activity.artistText.setText(2131361813);
 	}
 
 	@Override
-	public final void onPositionChanged(int position) {
+	public final void onProgress(int position) {
 		activity.titleText2.setText(TimeFormatter.formatDuration(position));
 		// position must be in seconds, because the bar's max is positionSeconds.
 		activity.progressBar.setProgress(position);
 	}
 
 	@Override
-	public final void onPlaylistChanged(PlaylistBuilder playlist) {
+	public final void onTrackChanged(PlaylistBuilder playlist) {
 		// Shows the previous positionSeconds until onPrepared replaces it with the new track's
 		// duration.
 		activity.durationText.setText(TimeFormatter.formatDuration(activity.positionSeconds));
@@ -78,18 +78,28 @@ final class PlaybackListener implements PlaybackCallback {
 	}
 
 	@Override
-	public final void onPaused() {
+	public final void onPause() {
 		activity.rewindButton.setImageResource(2130837557);
 	}
 
 	@Override
-	public final boolean onStarted() {
-		activity.playlist = activity.playlistAdapter.getPlaylist();
+	public final void onResume() {
+		activity.rewindButton.setImageResource(2130837556);
+	}
+
+	@Override
+	public final void onSeek(int msec) {
+		activity.progressBar.setProgress(msec / 1000);
+	}
+
+	@Override
+	public final boolean canPlay() {
+		activity.playlist = activity.playlistAdapter.getSource();
 		if (activity.playlist != null && activity.playlistAdapter != null) {
 			activity.artistText.setText(activity
 					.getString(2131361818)
 					+ activity.playlist.getCurrentItem().getEpisode().getName());
-			activity.playlistAdapter.setSelectedIndex(activity.playlist.getCurrentIndex());
+			activity.playlistAdapter.setSelected(activity.playlist.getCurrentIndex());
 			int page = activity.playlistAdapter.getPage();
 			PlayRecord record = new PlayRecord();
 			record.setId(activity.playlist.getCurrentItem().getInfo().getId());
@@ -109,7 +119,7 @@ final class PlaybackListener implements PlaybackCallback {
 			} else {
 				record.setType(1);
 			}
-			activity.historyStore.saveRecord(record);
+			activity.historyStore.save(record);
 		}
 		activity.rewindButton.setImageResource(2130837556);
 		// resume the saved position of the record being continued
@@ -126,7 +136,7 @@ final class PlaybackListener implements PlaybackCallback {
 	}
 
 	@Override
-	public final void onCompleted() {
+	public final void onComplete() {
 		activity.artistText.setText(2131361836);
 		// History is saved when the track completes, before the play icon resets.
 		activity.saveHistory();

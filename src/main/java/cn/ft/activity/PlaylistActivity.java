@@ -19,11 +19,11 @@ import android.widget.TextView;
 import cn.ft.CTApplication;
 import cn.ft.R;
 import cn.ft.adapter.PagedListAdapter;
-import cn.ft.db.FavDataSource;
-import cn.ft.db.FavDataSourceImpl;
+import cn.ft.data.FavDataSource;
+import cn.ft.data.FavDataSourceImpl;
 import cn.ft.dialog.DownloadTask;
 import cn.ft.media.PlaybackCallback;
-import cn.ft.media.PlayerBridge;
+import cn.ft.media.PlaybackController;
 import cn.ft.model.DownloadItem;
 import cn.ft.model.PlayRecord;
 import cn.ft.model.PlaylistBuilder;
@@ -33,8 +33,8 @@ import cn.ft.util.SeekDirection;
 import cn.ft.util.SeekTouchListener;
 import cn.ft.util.SettingsStore;
 import cn.ft.util.TimeFormatter;
-import cn.ft.util.data.DataManager;
-import cn.ft.util.data.DataObserver;
+import cn.ft.util.storage.DataManager;
+import cn.ft.util.storage.DataObserver;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -111,8 +111,12 @@ public class PlaylistActivity extends BaseActivity
   }
 
   // Shortcut to the application's shared player.
-  static PlayerBridge getPlayer() {
+  static PlaybackController getPlayer() {
     return CTApplication.getInstance().getPlayerBridge();
+  }
+
+  final PlaybackController getPlaybackController() {
+    return getPlayer();
   }
 
   /**
@@ -121,7 +125,7 @@ public class PlaylistActivity extends BaseActivity
    */
   final void saveHistory() {
     PlayRecord localPlayRecord = new PlayRecord();
-    localPlayRecord.setIndex(this.playlist.getInfo().getCurrent().getId());
+    localPlayRecord.setIndex(this.playlist.getInfo().getCurrent().getIndex());
     localPlayRecord.setTime(System.currentTimeMillis());
     localPlayRecord.setProgress(CTApplication.getInstance().getPlayerBridge().getCurrentPosition());
     localPlayRecord.setKey(this.playlist.getInfo().getCurrent().getKey());
@@ -142,12 +146,12 @@ public class PlaylistActivity extends BaseActivity
   }
 
   @Override
-  public final void onPlaybackEnd()
+  public final void onDataEmpty()
   {
   }
 
   @Override
-  public final void onPlaybackUpdate()
+  public final void scheduleRefresh()
   {
     // The handler was created in onCreate on the main thread, so the adapter refresh runs there
     // whatever thread reports the update.
@@ -164,7 +168,7 @@ public class PlaylistActivity extends BaseActivity
       DownloadItem[] arrayOfDownloadItem = this.playlist.getItems();
       for (int i = 0; i < arrayOfDownloadItem.length; i++)
         if (arrayOfDownloadItem[i] != null)
-          this.playbackController.enqueueDownload(arrayOfDownloadItem[i]);
+          this.playbackController.startDownload(arrayOfDownloadItem[i]);
     }
   }
 
@@ -229,12 +233,12 @@ public class PlaylistActivity extends BaseActivity
     if (getIntent().getData() != null) {
       getIntent().getBooleanExtra("handled", false);
     } else {
-      // Falls back to the list the player already holds when no playlist extra was passed.
       this.playlist = ((PlaylistBuilder)getIntent().getSerializableExtra("playlist"));
-      if (this.playlist == null) {
-        this.playlist = CTApplication.getInstance().getPlayerBridge().getPlaylist();
-      }
       fromSource = getIntent().getStringExtra("from");
+    }
+    // Falls back to the list the player already holds when no playlist extra was passed.
+    if (this.playlist == null) {
+      this.playlist = CTApplication.getInstance().getPlayerBridge().getPlaylist();
     }
 
     playlistAdapter = new PagedListAdapter(this, playlistView, playlist.getInfo().getCurrent());
@@ -329,7 +333,7 @@ public class PlaylistActivity extends BaseActivity
     Log.i("PlaylistActivity", "onPause");
     // Mirrors onResume: the observer and player listener are dropped here and re-added there, and
     // the position is saved on every pause.
-    this.playbackController.unregisterObserver(this);
+    this.playbackController.removeObserver(this);
     saveHistory();
     CTApplication.getInstance().setPlayerListener(null);
     MobclickAgent.onPageEnd("PlaylistActivity");
@@ -344,8 +348,8 @@ public class PlaylistActivity extends BaseActivity
     Log.i("PlaylistActivity", "onResume");
     CTApplication.getInstance().setPlayerListener(playbackListener);
     if (CTApplication.getInstance().getPlayerBridge() != null) {
-      this.playbackListener.refresh();
-      this.playbackListener.update(this.playlist);
+      this.playbackListener.onPrepared();
+      this.playbackListener.onTrackChanged(this.playlist);
     }
 
     // The UI is only resynced when the screen was launched with a "from" extra.
@@ -365,7 +369,7 @@ public class PlaylistActivity extends BaseActivity
       saveHistory();
     }
     setTitleText(this.playlist.getInfo().getCurrent().getPath());
-    this.playbackController.registerObserver(this);
+    this.playbackController.addObserver(this);
     MobclickAgent.onPageStart("PlaylistActivity");
     MobclickAgent.onResume(this);
   }

@@ -15,7 +15,7 @@ final class PlaylistItemClickListener2 implements AdapterView.OnItemClickListene
 	public final void onItemClick(AdapterView parent, View view,	int position, long id) {
 		// The list position doubles as the playlist index, so the adapter and the playlist must
 		// keep the same order.
-		activity.playlistAdapter.setSelectedIndex(position);
+		activity.playlistAdapter.setSelected(position);
 		activity.playlist.setCurrentIndex(position);
 		activity.getPlaybackController().playAt(position);
 	}

@@ -61,21 +61,21 @@ public final class RecentFragment extends Fragment {
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		Log.i("RecentFragment", "onCreateView");
 		return inflater.inflate(2130903073, container, false);
 	}
 
 	@Override
-	public final void a(Bundle bundle) {
-		super.a(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		Log.i("RecentFragment", "onCreate start...");
 	}
 
 	@Override
-	public final void b(Bundle bundle) {
-		super.b(bundle);
-		hostActivity = c();
+	public final void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
+		hostActivity = getActivity();
 		fileManager = new FavDataSourceImpl(hostActivity);
 		// Downloaded items are read once here. findPlaylistByFileName searches only this snapshot.
 		playlists = CTApplication.getInstance().getStorage().getDownloadedItems();

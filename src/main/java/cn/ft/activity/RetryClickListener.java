@@ -15,7 +15,7 @@ final class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		new SearchTask(task.activity).execute(new String[]{task.activity.configStore.getKeyword()});
+		new SearchTask(task.activity).execute(new String[]{task.activity.configStore.getMusicType()});
 	}
 
 }

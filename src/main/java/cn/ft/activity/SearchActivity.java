@@ -39,12 +39,12 @@ public class SearchActivity extends BaseActivity
   private ImageButton clearButton;
   private ListView suggestionList;
   private View.OnFocusChangeListener onFocusChangeListener = new SearchFocusListener(this);
-  private View.OnClickListener onVoiceClick = new SearchStartListener(this);
+  private View.OnClickListener onVoiceClick = new VoiceSearchListener(this);
 
   AdapterView.OnItemClickListener hotItemListener = new SearchResultClickListener(this);
 
   AdapterView.OnItemClickListener historyItemListener = new SearchItemClickListener(this);
-  private View.OnClickListener onClearClick = new VoiceSearchListener(this);
+  private View.OnClickListener onClearClick = new SearchStartListener(this);
   private AdapterView.OnItemClickListener suggestionItemListener = new SuggestionClickListener(this);
 
   public static void launch(Context paramContext, String paramString)

@@ -35,7 +35,7 @@ final class SearchTask extends AsyncTask {
 		Song[] songs = null;
 		try {
 			songs = apiService.getSongs(keyword[0]);
-			activity.configStore.saveKeyword(keyword[0]);
+			activity.configStore.setMusicType(keyword[0]);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			MobclickAgent.reportError(activity, "请求:"+ e.getMessage());
@@ -67,8 +67,8 @@ final class SearchTask extends AsyncTask {
 		} else {
 			//搜索出错
 			activity.viewFlipper.setDisplayedChild(2);
-			activity.failureBar.setOnRetryClickListener(new RetryClickListener(this));
-			activity.failureBar.show();
+			activity.failureBar.setRetryListener(new RetryClickListener(this));
+			activity.failureBar.showError();
 		}
 		super.onPostExecute(songResult);
 	}
@@ -76,7 +76,7 @@ final class SearchTask extends AsyncTask {
 	@Override
 	public final void onPreExecute() {
 		activity.viewFlipper.setDisplayedChild(0);
-		activity.loadingBar.show();
+		activity.loadingBar.showLoading();
 		super.onPreExecute();
 	}
 	

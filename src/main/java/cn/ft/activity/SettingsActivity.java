@@ -11,7 +11,7 @@ import android.preference.PreferenceScreen;
 import android.widget.Toast;
 
 import cn.ft.R;
-import cn.ft.dialog.LoadingDialog;
+import cn.ft.widget.LoadingDialog;
 import cn.ft.util.SettingsStore;
 
 import com.umeng.analytics.MobclickAgent;
@@ -130,7 +130,7 @@ public class SettingsActivity extends PreferenceActivity
     }
     else if (preference.getKey().equals("preference_about05_title"))
     {
-      new AlertDialog.Builder(this).setTitle("提示").setMessage("确定要清除吗？").setPositiveButton("确定", new ClearCacheListener(this)).setNeutralButton("取消", new NoopClickListener(this)).show();
+      new AlertDialog.Builder(this).setTitle("提示").setMessage("确定要清除吗？").setPositiveButton("确定", new ClearCacheListener(this)).setNeutralButton("取消", new ClearCacheCancelListener(this)).show();
     }
     else if (preference.getKey().equals("preference_about06_title"))
     {

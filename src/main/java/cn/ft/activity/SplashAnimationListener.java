@@ -56,7 +56,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 			} else {
 				String rootPath = AppUtils.LocalStorage.getStoragePath(this.splashActivity.context);
 				String playlistName = rootPath + "/" + lastRecord.getPath();
-				SplashscreenActivity.openLocalPlaylist(this.splashActivity, playlistName, lastRecord.getLength());
+				SplashscreenActivity.openLocalFolder(this.splashActivity, playlistName, lastRecord.getLength());
 			}
 		}
 		this.splashActivity.finish();

@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import cn.ft.CTApplication;
 import cn.ft.R;
-import cn.ft.dialog.SplashDialog;
+import cn.ft.widget.SplashDialog;
 import cn.ft.model.Episode;
 import cn.ft.model.PlaylistBuilder;
 import cn.ft.model.PlaylistInfo;
 import cn.ft.b.api.AudioFileFilter;
-import cn.ft.util.data.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -48,7 +48,7 @@ public class SplashscreenActivity extends Activity
     Iterator localIterator = this.playlists.iterator();
     while (localIterator.hasNext()) {
       DataItem localDataItem = (DataItem)localIterator.next();
-      if (localDataItem.getPlaylist().getInfo().getName().equals(paramString.substring(0, paramString.indexOf("."))))
+      if (localDataItem.getItem().getEpisode().getName().equals(paramString.substring(0, paramString.indexOf("."))))
         return localDataItem;
     }
 
@@ -72,7 +72,7 @@ public class SplashscreenActivity extends Activity
           // A file named like a stored playlist adds that playlist instead of a bare episode.
           DataItem item = activity.findPlaylistByName(files[i].getName());
           if (item != null) {
-            playlist.addItem(item.getPlaylist());
+            playlist.addItem(item.getItem());
           } else {
             Episode episode = new Episode();
             episode.setName(files[i].getName());
@@ -98,7 +98,7 @@ public class SplashscreenActivity extends Activity
     requestWindowFeature(1);
     setContentView(R.layout.splash);
     this.context = this;
-    this.playlists = CTApplication.getInstance().getStorage().getPlaylists();
+    this.playlists = CTApplication.getInstance().getStorage().getDownloadedItems();
     this.splashAnimation = AnimationUtils.loadAnimation(this, R.anim.splash);
 
     this.splashAnimation.setFillAfter(true);

@@ -25,7 +25,7 @@ final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-        case R.id.tab_1:
+        case R.id.tab_first_btn:
             activity.firstTab.setBackgroundResource(R.drawable.tab_button_drawable);
             activity.secondTab.setBackgroundResource(0);
             activity.thirdTab.setBackgroundResource(0);
@@ -35,9 +35,10 @@ final class TabClickListener implements View.OnClickListener {
             activity.thirdTab.setTextColor(0xff565656);
             activity.fourthTab.setTextColor(0xff565656);
 
+            activity.currentTab = 0;
             MainActivity.loadPage(activity.webView, "http://h5.site.example/i_.jsp");
             break;
-        case R.id.tab_2:
+        case R.id.tab_second_btn:
             activity.firstTab.setBackgroundResource(0);
             activity.thirdTab.setBackgroundResource(0);
             activity.secondTab.setBackgroundResource(R.drawable.tab_button_drawable);
@@ -47,9 +48,10 @@ final class TabClickListener implements View.OnClickListener {
             activity.thirdTab.setTextColor(0xff565656);
             activity.fourthTab.setTextColor(0xff565656);
 
+            activity.currentTab = 1;
             MainActivity.loadPage(activity.webView, "http://h5.site.example/i_.jsp?to=hot");
             break;
-        case R.id.tab_3:
+        case R.id.tab_third_btn:
             activity.firstTab.setBackgroundResource(0);
             activity.secondTab.setBackgroundResource(0);
             activity.thirdTab.setBackgroundResource(R.drawable.tab_button_drawable);
@@ -59,9 +61,10 @@ final class TabClickListener implements View.OnClickListener {
             activity.thirdTab.setTextColor(Color.WHITE);
             activity.fourthTab.setTextColor(0xff565656);
 
+            activity.currentTab = 2;
             MainActivity.loadPage(activity.webView, "http://h5.site.example/i_.jsp?to=news");
             break;
-        case R.id.tab_4:
+        case R.id.tab_fourth_btn:
             activity.firstTab.setBackgroundResource(0);
             activity.secondTab.setBackgroundResource(0);
             activity.thirdTab.setBackgroundResource(0);
@@ -71,6 +74,7 @@ final class TabClickListener implements View.OnClickListener {
             activity.thirdTab.setTextColor(0xff565656);
             activity.fourthTab.setTextColor(Color.WHITE);
 
+            activity.currentTab = 3;
             MainActivity.loadPage(activity.webView, "http://h5.site.example/c_.html");
             break;
         }

@@ -34,8 +34,8 @@ public class UpdateActivity extends Activity {
 				.append(", 是否更新?");
 		Looper.prepare();
 		new AlertDialog.Builder(activity).setTitle("软件更新").setMessage(buffer.toString())
-				.setPositiveButton("更新", new UpdateConfirmListener(activity))
-				.setNegativeButton("暂不更新", new UpdateLaterListener(activity)).create().show();
+				.setPositiveButton("更新", new UpdateDownloadListener2(activity))
+				.setNegativeButton("暂不更新", new UpdateCancelListener(activity)).create().show();
 		Looper.loop();
 	}
 
@@ -47,7 +47,7 @@ public class UpdateActivity extends Activity {
 				.append(",\n已是最新版,无需更新!");
 		Looper.prepare();
 		new AlertDialog.Builder(activity).setTitle("软件更新").setMessage(buffer.toString())
-				.setPositiveButton("确定", new LatestVersionOkListener(activity)).create().show();
+				.setPositiveButton("确定", new UpdateExitListener(activity)).create().show();
 		Looper.loop();
 	}
 
@@ -57,7 +57,7 @@ public class UpdateActivity extends Activity {
 
 	final void downloadApk(String url) {
 		progressDialog.show();
-		Thread t = new UpdateApkDownloadThread(this, url);
+		Thread t = new ApkDownloadThread2(this, url);
 		t.start();
 	}
 

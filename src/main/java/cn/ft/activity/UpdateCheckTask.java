@@ -1,9 +1,7 @@
 package cn.ft.activity;
 
 import android.util.Log;
-import android.widget.Toast;
 
-import cn.ft.R;
 import cn.ft.model.ApiException;
 import cn.ft.model.ApiService;
 import cn.ft.b.api.ApiClient;
@@ -31,11 +29,11 @@ final class UpdateCheckTask implements Runnable {
 		} catch (JSONException e) {
 			Log.v("UpdateActivity", e.toString());
 			MobclickAgent.reportError(this.updateActivity, "请求:" + e.getMessage());
-			Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+			this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
 			this.updateActivity.finish();
 		} catch (ApiException e) {
 			Log.v("UpdateActivity", e.toString());
-			Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+			this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
 			this.updateActivity.finish();
 		}
 
@@ -46,18 +44,18 @@ final class UpdateCheckTask implements Runnable {
 				this.updateActivity.apkUrl = response.getString("download");
 			} catch (NumberFormatException e) {
 				Log.v("UpdateActivity", e.toString());
-				Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+				this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
 				this.updateActivity.finish();
 			} catch (JSONException e) {
 				Log.v("UpdateActivity", e.toString());
-				Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
+				this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
 				this.updateActivity.finish();
 			}
 			int versionCode = AppUtils.AppVersion.getVersionCode(this.updateActivity);
 			if (this.updateActivity.updateStatus > versionCode) {
-				this.updateActivity.postUpdateDialog();
+				UpdateActivity.showUpdateDialog(this.updateActivity);
 			} else {
-				this.updateActivity.showLatestVersion();
+				UpdateActivity.showNoUpdateDialog(this.updateActivity);
 			}
 		}
 	}

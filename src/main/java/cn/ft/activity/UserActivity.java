@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.util.ActivityStyler;
 import cn.ft.util.SettingsStore;
 

@@ -19,8 +19,8 @@ final class VoiceButtonClickListener
     {
       Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
       localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-      localIntent.putExtra("android.speech.extra.PROMPT", this.fragment.b(2131361869));
-      this.fragment.a(localIntent);
+      localIntent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(2131361869));
+      this.fragment.startActivityForResult(localIntent, 33389);
     }
   }
 }

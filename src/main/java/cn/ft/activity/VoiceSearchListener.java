@@ -19,13 +19,13 @@ final class VoiceSearchListener implements View.OnClickListener {
 
 	@Override()
 	public final void onClick(View view) {
-		if (view.getId() == R.id.voice_search_btn) {
+		if (view.getId() == R.id.voice_search) {
 			PackageManager pm = this.searchActivity.getPackageManager();
 			List activities = pm.queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0);
 			if (activities.size() == 0) {
 				Toast.makeText(this.searchActivity, R.string.voice_search_na, 1).show();
 			} else {
-				SearchActivity.startVoiceSearch(this.searchActivity);
+				SearchActivity.startVoiceRecognition(this.searchActivity);
 			}
 		}
 	}

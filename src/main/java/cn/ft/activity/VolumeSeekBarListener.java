@@ -17,7 +17,7 @@ final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// progress is used directly as the music-stream volume index, so the bar's max must match
 		// that stream's maximum. The value is saved on every change, not only on user drags.
 		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_PLAY_SOUND);
-		activity.settings.saveVolume(progress);
+		activity.settings.setVolume(progress);
 	}
 
 	@Override

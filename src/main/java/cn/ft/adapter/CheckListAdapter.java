@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.ft.R;
 import cn.ft.activity.DownloadFragment;
 import cn.ft.model.DownloadItem;
-import cn.ft.util.task.DataItem;
+import cn.ft.util.storage.DataItem;
 
 /**
  * Lists download tasks with check boxes. Check state is keyed by the download's detail id, not row
@@ -30,7 +30,7 @@ public final class CheckListAdapter extends ListAdapterBase {
     private int							selectedPosition	= -1;
 
     public CheckListAdapter(DownloadFragment host) {
-        super(host.getHostActivity());
+        super(host.getActivity());
         this.host = host;
         checked = new SparseBooleanArray();
     }
@@ -52,7 +52,7 @@ public final class CheckListAdapter extends ListAdapterBase {
         CheckItemHolder holder;
 
         if (view == null) {
-            view = host.getInflater().inflate(R.layout.check_list_item, null);
+            view = activity.getLayoutInflater().inflate(R.layout.check_list_item, null);
 
             holder = new CheckItemHolder();
             holder.name = (TextView) view.findViewById(R.id.item_title);
@@ -75,7 +75,7 @@ public final class CheckListAdapter extends ListAdapterBase {
             holder.name.setTextColor(0xff565656);
         }
 
-        DownloadItem item = ((DataItem) items.get(position)).getDownloadItem();
+        DownloadItem item = ((DataItem) items.get(position)).getItem();
         holder.name.setText(item.getDetail().getName());
         holder.percent.setText(((DataItem) items.get(position)).getProgress() + "%");
         // The tag carries this row's DataItem so the shared listener knows which task changed.

@@ -3,7 +3,7 @@ package cn.ft.adapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import cn.ft.util.task.DataItem;
+import cn.ft.util.storage.DataItem;
 
 /**
  * Records check state by download id in the adapter's shared array.
@@ -17,7 +17,7 @@ final class CheckListListener implements CompoundButton.OnCheckedChangeListener 
 
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         DataItem item = (DataItem) ((CheckBox) button).getTag();
-        this.adapter.checked.put(item.getDownloadItem().getDetail().getId(), checked);
+        this.adapter.checked.put(item.getItem().getDetail().getId(), checked);
 
         // Size counts stored keys, unchecked ones included, so after the first toggle this always
         // shows the grid view.

@@ -18,7 +18,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
      */
     public final void onClick(DialogInterface dialog, int which) {
         DownloadItem item = (DownloadItem) ((ImageView) this.listener.view).getTag();
-        this.listener.adapter.host.delete(item);
+        this.listener.adapter.host.removeFavorite(item);
         this.listener.adapter.items.remove(item);
         this.listener.adapter.notifyDataSetChanged();
     }

@@ -14,7 +14,7 @@ final class EpisodeRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		task.owner.notifyDataSetChanged();
-		task.owner.setLoading(false);
+		PagedListAdapter.applyLoadingState(task.owner, false);
 	}
 	
 }

@@ -37,7 +37,7 @@ public final class FileListAdapter extends BaseAdapter {
 		this.paths = paths ;
 		// Bitmaps are decoded once here so getView only reuses them.
 		rootIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.file_home);
-		upIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.file_home);
+		upIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.folder_return);
 		folderIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.file_folder);
 		fileIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.list_file);
 	}

@@ -55,7 +55,7 @@ final class LoadEpisodesTask extends AsyncTask<PlaylistInfo, Integer, Episode[]>
 	
 	@Override
     protected void onPreExecute() {
-		this.owner.setLoading(true);
+		PagedListAdapter.applyLoadingState(this.owner, true);
     }
 	
 	@Override

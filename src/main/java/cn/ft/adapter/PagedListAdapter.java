@@ -22,7 +22,7 @@ import cn.ft.model.ItemHolder;
 import cn.ft.model.PlaylistBuilder;
 import cn.ft.model.PlaylistInfo;
 import cn.ft.util.SettingsStore;
-import cn.ft.util.task.DataItem;
+import cn.ft.util.storage.DataItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,12 +170,24 @@ public final class PagedListAdapter extends BaseAdapter {
         // with a matching name is resumed.
         for (Object object : adapter.items) {
             DataItem task = (DataItem) object;
-            if (task.getDownloadItem().getDetail().getName().equals(name)) {
+            if (task.getItem().getDetail().getName().equals(name)) {
                 CTApplication.getInstance().getStorage().resumeTask(task);
                 return true;
             }
         }
         return false;
+    }
+
+    // Deletes the download of this episode id, with its file, and redraws the rows
+    final void deleteItemInternal(int id) {
+        for (Object object : CTApplication.getInstance().getStorage().getItems()) {
+            DataItem task = (DataItem) object;
+            if (task.getItem().getDetail().getId() == id) {
+                CTApplication.getInstance().getStorage().deleteItem(task);
+                break;
+            }
+        }
+        notifyDataSetChanged();
     }
 
     public final int getPage() {
@@ -223,7 +235,7 @@ public final class PagedListAdapter extends BaseAdapter {
         ItemHolder holder;
 
         // Read again on every bind so the flipper follows the queue's current state.
-        items = CTApplication.getInstance().getStorage().getDownloadQueue().getTasks();
+        items = CTApplication.getInstance().getStorage().getItems();
 
         if (view == null) {
             view = activity.getLayoutInflater().inflate(layoutId, null);
@@ -251,7 +263,7 @@ public final class PagedListAdapter extends BaseAdapter {
         int index = 0;
         for (Object object : items) {
             DataItem task = (DataItem) object;
-            if (task.getDownloadItem().getDetail().getId() == taskSN) {
+            if (task.getItem().getDetail().getId() == taskSN) {
                 index = (task.getProgress() != 100) ? 1 : 2;
                 break;
             }

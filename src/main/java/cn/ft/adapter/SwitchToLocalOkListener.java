@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import cn.ft.R;
 import cn.ft.activity.PlaylistActivity;
+import cn.ft.b.api.AudioFileFilter;
 import cn.ft.model.Episode;
 import cn.ft.model.PlayRecord;
 import cn.ft.model.PlaylistBuilder;
@@ -38,19 +39,18 @@ final class SwitchToLocalOkListener implements DialogInterface.OnClickListener {
 		PlaylistInfo info = new PlaylistInfo();
 		info.setTitle(fd.getName());
 		info.setId(rec.getId());
-		File[] files = fd.listFiles();
+		File[] files = fd.listFiles(new AudioFileFilter());
 		// listFiles gives null for a missing or unreadable directory. Both that and an empty
 		// folder show a message and stop.
 		if (files == null || files.length == 0) {
-			Toast.makeText(owner.activity2.getParent(), R.string.EMPTY_LOCAL_FOLDER, Toast.LENGTH_LONG).show();
+			Toast.makeText(owner.activity2, R.string.EMPTY_LOCAL_FOLDER, Toast.LENGTH_LONG).show();
 			return;
 		}
 		// Sorted by track number, so playlist order follows episode order.
 		Arrays.sort(files, owner.fileComparator);
 		
 		for (int tid = 0; tid < files.length; tid++) {
-			// Subdirectories are skipped, and every other file becomes an episode whatever its
-			// extension.
+			// Subdirectories are skipped; the filter leaves only audio files to become episodes.
 			if (! files[tid].isDirectory()) {
 				Episode e = new Episode();
 				e.setName(files[tid].getName());
@@ -64,7 +64,7 @@ final class SwitchToLocalOkListener implements DialogInterface.OnClickListener {
 		playlist.setCurrentIndex(rec.getEpisodeIndex());
 		playlist.build();
 		
-		PlaylistActivity.launchLocal(owner.activity2.getParent(), playlist);
+		PlaylistActivity.launchLocal(owner.activity2, playlist);
 	}
 
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import cn.ft.activity.PlaylistActivity;
 import cn.ft.model.PlayRecord;
+import cn.ft.util.SettingsStore;
 
 final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener {
 	
@@ -21,8 +22,8 @@ final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener 
 		final View v = parent.clickedView;
 		final PlayRecord rec = (PlayRecord)((ImageView)v).getTag();
 		
-		// For "track05.mp3" this gives "05", then 5, passed on as index 4. A name that doesn't
-		// parse keeps 1, which becomes index 0.
+		// For "track05.mp3" this gives "05", then 5, which is index 4 and opens the page holding it. A
+		// name that doesn't parse keeps 1, which becomes index 0.
 		String trackNumber = rec.getTrackName().replaceAll("^\\D+", "");
 		trackNumber = trackNumber.indexOf(".mp3") > 0 ? trackNumber.substring(0, trackNumber.indexOf(".mp3")) : trackNumber;
 		int playPosition = 1;
@@ -32,7 +33,8 @@ final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener 
 			Log.e("RecentListAdapter", e.toString());
 		}
 		
-		PlaylistActivity.startDownload(parent.owner.activity2.getParent(), rec.getId(), rec.getTitle(), playPosition - 1, rec.getProgress());
+		PlaylistActivity.startDownload(parent.owner.activity2, rec.getId(), rec.getTitle(), rec.getTotal(),
+				(playPosition - 1) / SettingsStore.defaultListSize + 1);
 	}
 
 }

@@ -192,6 +192,10 @@ public class PlaylistInfo implements Serializable {
 		this.type = type;
 	}
 
+	public int getSize() {
+		return size;
+	}
+
 	public void setSize(int size) {
 		this.size = size;
 	}

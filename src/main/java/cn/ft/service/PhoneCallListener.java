@@ -26,10 +26,12 @@ final class PhoneCallListener extends PhoneStateListener {
         if (service.player != null && pausedByCall) {
           service.player.resume();
         }
+        pausedByCall = false;
         break;
       case TelephonyManager.CALL_STATE_OFFHOOK:
         // phone call
-        pausedByCall = service.player.isPlaying();
+        // an answered call was paused by RINGING already, so keep that flag
+        pausedByCall = service.player.isPlaying() || pausedByCall;
         if (service.player != null) {
           service.player.pause();
         }

@@ -23,9 +23,9 @@ final class PlayerCallbackImpl implements PlaybackCallback {
   }
 
   @Override
-  public final void onStart() {
+  public final void onPrepared() {
     if (service.listener != null) {
-      service.listener.onStart();
+      service.listener.onPrepared();
     }
   }
 
@@ -112,6 +112,20 @@ final class PlayerCallbackImpl implements PlaybackCallback {
   public final void onResume() {
     if (service.listener != null) {
       service.listener.onResume();
+    }
+  }
+
+  @Override
+  public final void onBufferingUpdate(int percent) {
+    if (service.listener != null) {
+      service.listener.onBufferingUpdate(percent);
+    }
+  }
+
+  @Override
+  public final void onError() {
+    if (service.listener != null) {
+      service.listener.onError();
     }
   }
 

@@ -1,0 +1,19 @@
+package cn.ft.util.storage;
+
+/**
+ * Runs one queued download of the store.
+ */
+final class DownloadRunnable implements Runnable {
+	final LocalStorage2 storage;
+	final DataItem item;
+
+	DownloadRunnable(LocalStorage2 storage, DataItem item) {
+		this.storage = storage;
+		this.item = item;
+	}
+
+	@Override
+	public final void run() {
+		storage.download(item);
+	}
+}
