@@ -74,9 +74,9 @@ public final class FavFragment extends Fragment {
         this.listView = (ListView)fragmentActivity.findViewById(R.id.fragment_fav_list);
         this.flipper = (ViewFlipper)this.host.findViewById(R.id.fragment_fav_flipper);
         this.playlist = this.dataSource.loadFavorites();
-        // The highlighted row starts at the playlist's current index, or at 0 when no playlist
-        // loaded.
-        TaskListAdapter adapter = new TaskListAdapter(this.host, (this.playlist == null ? 0 : this.playlist.getCurrentIndex()), this.dataSource);
+        // Every row gets an unchecked entry, so the grid's invert and batch delete, which walk the
+        // entries by row position, reach each row.
+        TaskListAdapter adapter = new TaskListAdapter(this.host, (this.playlist == null ? 0 : this.playlist.getItemCount()), this.dataSource);
         DownloadItem[] favorites = this.playlist.getItems();
         ArrayList list = new ArrayList();
         // The favorites array is copied into a list because the adapter takes a list.

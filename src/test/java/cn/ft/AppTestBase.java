@@ -1,0 +1,89 @@
+package cn.ft;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import cn.ft.service.PlayerService;
+import standin.ApiServer;
+
+/**
+ * Runs each test against the stand-in server, with every audio source playable for a minute.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected ApiServer server;
+	private ServiceController<PlayerService> service;
+
+	@Before
+	public void startServer() throws Exception {
+		server = ApiServer.start();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// Robolectric's package manager knows no icon the manifest names; a device gives this one.
+		shadowOf(app().getPackageManager()).setApplicationIcon(app().getPackageName(), app().getResources().getDrawable(R.drawable.icon));
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	protected static CTApplication app() {
+		return CTApplication.getInstance();
+	}
+
+	/** Runs the main looper for the given time, as the app's clock sees it. */
+	protected static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Runs the main looper, and with it the results of background tasks, until the condition holds. */
+	protected static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The activity the app started last, created and resumed. */
+	protected static <T extends Activity> T opened(Class<T> type) {
+		Intent intent = shadowOf(app()).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Hands every intent started for the player service to one running service. */
+	protected PlayerService runServices() {
+		Intent intent;
+		while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+			if (service == null) {
+				service = Robolectric.buildService(PlayerService.class, intent).create();
+			}
+			service.get().onStartCommand(intent, 0, 1);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return service == null ? null : service.get();
+	}
+}
