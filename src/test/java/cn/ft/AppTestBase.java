@@ -67,6 +67,14 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** Starts the app from its launcher as a returning user and gives the home page it opens. */
+	protected static cn.ft.activity.MainActivity home() {
+		android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("first_run_v32", false).commit();
+		Robolectric.buildActivity(cn.ft.activity.SplashscreenActivity.class).setup();
+		idle(5000);
+		return opened(cn.ft.activity.MainActivity.class);
+	}
+
 	/** The activity the app started last, created and resumed. */
 	protected static <T extends Activity> T opened(Class<T> type) {
 		Intent intent = shadowOf(app()).getNextStartedActivity();

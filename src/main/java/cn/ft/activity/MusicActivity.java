@@ -158,14 +158,14 @@ public class MusicActivity extends BaseActivity {
 
 			if (catValue.equals(configStore.getMusicType())) {
 				setTitleText(catContent);
-				new SearchTask(this).execute(catValue);
+				new SearchTask(this).execute(new String[]{catValue});
 				publicSelected = true;
 			}
 		}
 
 		if (!publicSelected) {
 			setTitleText("近期热歌");
-			new SearchTask(this).execute("public_tuijian_rege");
+			new SearchTask(this).execute(new String[]{"public_tuijian_rege"});
 		}
 
 		View layout = getLayoutInflater().inflate(R.layout.list_ll, null);

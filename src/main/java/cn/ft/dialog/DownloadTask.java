@@ -32,9 +32,11 @@ public class DownloadTask extends ProgressAsyncTask {
 	public Object doInBackground(Object... params) {
 		PlaylistInfo info = (PlaylistInfo) params[0];
 		// The JS bridge may pass page 0; pages start at 1.
-		int page = info.getPage() == 0 ? 1 : info.getPage();
+		if (info.getPage() == 0) {
+			info.setPage(1);
+		}
 		try {
-			info.setEpisodes(new ApiClient().fetchPages(info, SettingsStore.defaultListSize, page));
+			info.setEpisodes(new ApiClient().fetchPages(info, SettingsStore.defaultListSize, info.getPage()));
 			return info;
 		} catch (ApiException e) {
 			e.printStackTrace();
