@@ -58,7 +58,7 @@ public class PlaylistActivity extends BaseActivity
   FavDataSource historyStore;
   PlayRecord currentRecord;
   SettingsStore settings;
-  private int currentVolume;
+  int currentVolume;
   private int maxVolume;
   private DataManager playbackController;
   private Handler uiHandler;

@@ -18,6 +18,8 @@ final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// that stream's maximum. The value is saved on every change, not only on user drags.
 		activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_PLAY_SOUND);
 		activity.settings.setVolume(progress);
+		// the volume keys step from the bar's value
+		activity.currentVolume = progress;
 	}
 
 	@Override
