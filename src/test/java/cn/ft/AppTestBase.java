@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +70,31 @@ public abstract class AppTestBase {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Stops the stand-in server while the app's calls still go to its port, so they are refused. */
+	protected void refuseCalls() {
+		server.stop();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+	}
+
+	/**
+	 * Answers the app's calls, in place of the stand-in server, with empty bodies; the server clock
+	 * answers an empty list, as a server without one would. Stop it when done.
+	 */
+	protected static HttpServer answerEmpty() throws IOException {
+		HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		empty.createContext("/", exchange -> {
+			byte[] body = exchange.getRequestURI().getPath().endsWith("gettime.jsp") ? "[]".getBytes() : new byte[0];
+			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		empty.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(empty.getAddress().getPort()));
+		return empty;
 	}
 
 	/** Starts the app from its launcher as a returning user and gives the home page it opens. */

@@ -8,12 +8,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import cn.ft.util.HttpCaller;
+
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
 
 final class ApkDownloadThread2 extends Thread {
 
@@ -29,7 +30,7 @@ final class ApkDownloadThread2 extends Thread {
 	@Override()
 	public final void run() {
 		int total = 0;
-		HttpClient client = new DefaultHttpClient();
+		HttpClient client = HttpCaller.newClient();
 		HttpGet get = new HttpGet(this.url);
 		try {
 			HttpResponse response = client.execute(get);
@@ -48,8 +49,8 @@ final class ApkDownloadThread2 extends Thread {
 				}
 				Log.i("UpdateActivity", "size:" + total);
 			}
-			output.flush();
 			if (output != null) {
+				output.flush();
 				output.close();
 			}
 			this.updateActivity.postUpdateDialog();

@@ -43,7 +43,6 @@ public class DownloadTask extends ProgressAsyncTask {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		publishProgress(new ApiException(activity.getString(R.string.alert_dialog_server_error)));
 		return null;
 	}
 

@@ -77,12 +77,7 @@ public final class HttpCaller {
 			e.printStackTrace();
 		}
 
-		HttpClient client = new DefaultHttpClient();
-		// The JVM's proxy properties, where set, route every call through that proxy.
-		if ( System.getProperty( "http.proxyHost" ) != null ) {
-			client.getParams().setParameter( ConnRoutePNames.DEFAULT_PROXY,
-					new HttpHost( System.getProperty( "http.proxyHost" ), Integer.getInteger( "http.proxyPort", 80 ) ) );
-		}
+		HttpClient client = newClient();
 		try {
 			HttpResponse getResponse = null;
 			try {
@@ -107,6 +102,18 @@ public final class HttpCaller {
 		}
 		Log.d( "request:", "Caller.doGet " + url );
 		return feed;
+	}
+
+	/**
+	 * A client that routes its calls through the proxy the JVM's proxy properties name, where set.
+	 */
+	public static HttpClient newClient() {
+		HttpClient client = new DefaultHttpClient();
+		if ( System.getProperty( "http.proxyHost" ) != null ) {
+			client.getParams().setParameter( ConnRoutePNames.DEFAULT_PROXY,
+					new HttpHost( System.getProperty( "http.proxyHost" ), Integer.getInteger( "http.proxyPort", 80 ) ) );
+		}
+		return client;
 	}
 
 	public static void setCache( PageCache cache ) {

@@ -5,12 +5,13 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import cn.ft.R;
 import cn.ft.model.ApiException;
 
 /**
  * A task that shows a progress dialog with the given message while it runs. An ApiException
- * published as progress is shown to the user; a null result, as after a failure, is not handed
- * to onResult.
+ * published as progress is shown to the user. A null result, left by a body the task could not
+ * read, is not handed to onResult: the user is told of a server error instead.
  */
 public abstract class ProgressAsyncTask extends AsyncTask<Object, Object, Object> {
 
@@ -40,6 +41,8 @@ public abstract class ProgressAsyncTask extends AsyncTask<Object, Object, Object
 		dialog.dismiss();
 		if (result != null) {
 			onResult(result);
+		} else {
+			Toast.makeText(activity, R.string.alert_dialog_server_error, Toast.LENGTH_LONG).show();
 		}
 	}
 
