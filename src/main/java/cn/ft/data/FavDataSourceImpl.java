@@ -118,9 +118,12 @@ public class FavDataSourceImpl implements FavDataSource {
 		return query(null, null, limit);
 	}
 
+	/**
+	 * A negative id is a record of no album, deleted by its row (see query).
+	 */
 	@Override
 	public void deleteRecord(int id) {
-		helper.getWritableDatabase().delete("records", "id = ?", new String[] { String.valueOf(id) });
+		helper.getWritableDatabase().delete("records", id < 0 ? "rowid = ?" : "id = ?", new String[] { String.valueOf(Math.abs(id)) });
 	}
 
 	private static PlayRecord first(ArrayList records) {
@@ -128,16 +131,17 @@ public class FavDataSourceImpl implements FavDataSource {
 	}
 
 	/**
-	 * Up to limit matching records, newest first.
+	 * Up to limit matching records, newest first. A record of no album (a local folder has id 0)
+	 * takes minus its row number as its id, so that deleting it leaves the other folders' records.
 	 */
 	private ArrayList query(String selection, String[] selectionArgs, int limit) {
 		ArrayList records = new ArrayList();
-		Cursor cursor = helper.getReadableDatabase().query("records", new String[] { "name", "id", "author", "type", "time", "position", "episode_index", "total", "episode_name", "stream_id" },
+		Cursor cursor = helper.getReadableDatabase().query("records", new String[] { "name", "id", "author", "type", "time", "position", "episode_index", "total", "episode_name", "stream_id", "rowid" },
 				selection, selectionArgs, null, null, "time DESC", String.valueOf(limit));
 		while (cursor.moveToNext()) {
 			PlayRecord record = new PlayRecord();
 			record.setName(cursor.getString(0));
-			record.setId(cursor.getInt(1));
+			record.setId(cursor.getInt(1) != 0 ? cursor.getInt(1) : -cursor.getInt(10));
 			record.setAuthor(cursor.getString(2));
 			record.setType(cursor.getInt(3));
 			record.setTime(cursor.getLong(4));

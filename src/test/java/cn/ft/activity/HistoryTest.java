@@ -148,15 +148,19 @@ public class HistoryTest extends AppTestBase {
 	}
 
 	@Test
-	public void checkedRecordsAreDeleted() {
+	public void checkedRecordsAreDeletedAndNoOthers() {
 		playedTwoAlbums();
+		// two folders of no album (id 0)
+		record("书A", 0, 1, "1.mp3", System.currentTimeMillis());
+		record("书B", 0, 1, "1.mp3", System.currentTimeMillis() + 1000);
 		HistoryManagerActivity history = openHistory();
 		ListView list = history.findViewById(R.id.favoriteListView);
-		list.getChildAt(1).findViewById(R.id.select_checkbox).performClick();
+		list.getChildAt(0).findViewById(R.id.select_checkbox).performClick();
+		list.getChildAt(3).findViewById(R.id.select_checkbox).performClick();
 		((GridView) history.findViewById(R.id.recentMenu)).performItemClick(null, 1, 1);
 		confirm();
 
-		assertEquals(List.of("聊斋志异"), titles(list, R.id.record_title_text));
+		assertEquals(List.of("书A", "聊斋志异"), titles(list, R.id.record_title_text));
 		assertEquals(null, new FavDataSourceImpl(app()).findRecord("西游记"));
 	}
 
