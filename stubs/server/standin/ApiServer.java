@@ -106,13 +106,6 @@ public final class ApiServer implements HttpHandler {
 		this.versionCode = versionCode;
 	}
 
-	/** Start command: runs the server until the process is killed. */
-	public static void main(String[] args) throws Exception {
-		ApiServer api = start();
-		System.out.println("stand-in API server: use -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + api.getPort());
-		Thread.currentThread().join();
-	}
-
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		try {
