@@ -120,12 +120,12 @@ public class PlaylistActivity extends BaseActivity
   }
 
   /**
-   * Stores the current item's id, key and player position as the latest history record. The
-   * playlist and its current item must already be set.
+   * Stores the playing episode's absolute index (as PlaybackListener.canPlay computes it), the key
+   * and the player position as the latest history record. The playlist must already be set.
    */
   final void saveHistory() {
     PlayRecord localPlayRecord = new PlayRecord();
-    localPlayRecord.setIndex(this.playlist.getInfo().getCurrent().getIndex());
+    localPlayRecord.setIndex((this.playlistAdapter.getPage() - 1) * this.pageSize + this.playlist.getCurrentIndex());
     localPlayRecord.setTime(System.currentTimeMillis());
     localPlayRecord.setProgress(CTApplication.getInstance().getPlayerBridge().getCurrentPosition());
     localPlayRecord.setKey(this.playlist.getInfo().getCurrent().getKey());

@@ -48,6 +48,7 @@ final class RecentItemClickListener implements AdapterView.OnItemClickListener {
 					info.setName(record.getName());
 					info.setIndex(record.getIndex());
 					info.setAuthor(record.getAuthor());
+					info.setTotal(record.getTotal());
 					// Turns the absolute index back into a page number starting at 1: index 45
 					// with a list size of 20 gives page 3.
 					info.setPage(record.getIndex()

@@ -50,6 +50,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 				info.setPath(lastRecord.getPath());
 				info.setLength(lastRecord.getLength());
 				info.setId(lastRecord.getId());
+				info.setTotal(lastRecord.getTotal());
 				info.setPageCount(lastRecord.getLength() / SettingsStore.defaultListSize + 1);
 				PlaylistActivity.startDownloadTask(this.splashActivity, info);
 				return;

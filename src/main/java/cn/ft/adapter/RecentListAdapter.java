@@ -87,7 +87,7 @@ public final class RecentListAdapter extends ListAdapterBase {
 			// Leading non-digits are stripped from the track name, so "track05.mp3" shows
 			// "05.mp3". Duration is divided by 1000: 95000 becomes 95 seconds.
 			holder.subtitleView.setText(TimeFormatter.formatRelativeTime(rec.getPlayTime(), activity2)
-					+ " 本地" + rec.getTrackName().replaceAll("^\\D+", "") + " "
+					+ " 本地" + (rec.getTrackName() == null ? "" : rec.getTrackName().replaceAll("^\\D+", "")) + " "
 					+ TimeFormatter.formatDuration(rec.getDuration() / 1000));
 			
 			holder.actionButton.setImageDrawable(activity2.getResources().getDrawable(R.drawable.switch_to_online_button_selector));

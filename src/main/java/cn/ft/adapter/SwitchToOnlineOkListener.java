@@ -24,7 +24,7 @@ final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener 
 		
 		// For "track05.mp3" this gives "05", then 5, which is index 4 and opens the page holding it. A
 		// name that doesn't parse keeps 1, which becomes index 0.
-		String trackNumber = rec.getTrackName().replaceAll("^\\D+", "");
+		String trackNumber = rec.getTrackName() == null ? "" : rec.getTrackName().replaceAll("^\\D+", "");
 		trackNumber = trackNumber.indexOf(".mp3") > 0 ? trackNumber.substring(0, trackNumber.indexOf(".mp3")) : trackNumber;
 		int playPosition = 1;
 		try {

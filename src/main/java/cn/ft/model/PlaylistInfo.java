@@ -26,7 +26,7 @@ public class PlaylistInfo implements Serializable {
 	private String d;
 	private String description;
 	private int isPlay;
-	private int page;
+	private int page = 1;
 	private int index;
 	private int type;
 	private int size;

@@ -200,6 +200,66 @@ public class HistoryTest extends AppTestBase {
 	}
 
 	@Test
+	public void aFolderPlayedFromTheLocalTabResumesAtItsFile() {
+		((GridView) home().findViewById(R.id.topmenu)).performItemClick(null, 3, 3);
+		ListView files = opened(ManagerActivity.class).findViewById(R.id.LocalListView);
+		idle(100);
+		for (String name : new String[] { "聊斋志异", "2.mp3" })
+			for (int i = 0; i < files.getCount(); i++)
+				if (((File) files.getItemAtPosition(i)).getName().equals(name))
+					tap(files, i);
+		ActivityController<PlaylistActivity> player = Robolectric.buildActivity(PlaylistActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+		runServices();
+		idle(1000);
+		player.pause();
+		assertEquals(1, new FavDataSourceImpl(app()).findRecord("聊斋志异").getIndex());
+
+		tap(openHistory().findViewById(R.id.favoriteListView), 0);
+		playerOpened();
+		assertEquals(new File(store, "聊斋志异/2.mp3").getAbsolutePath(), app().getPlayerBridge().getSource());
+	}
+
+	@Test
+	public void anAlbumResumedFromItsRecordPagesAndKeepsTheEpisodePlayedLast() {
+		PlayRecord record = new PlayRecord();
+		record.setName("三国演义");
+		record.setId(101);
+		record.setIndex(35);
+		record.setTotal(65);
+		record.setEpisodeName("三国演义 第36集");
+		new FavDataSourceImpl(app()).save(record);
+		tap(openHistory().findViewById(R.id.favoriteListView), 0);
+		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		ActivityController<PlaylistActivity> player = Robolectric.buildActivity(PlaylistActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+		runServices();
+		idle(1000);
+		ListView episodes = player.get().findViewById(R.id.playlist);
+		assertEquals(1, episodes.getFooterViewsCount());
+		episodes.performItemClick(null, 7, 7);
+		idle(3000);
+		assertEquals("三国演义 第38集", app().getPlayerBridge().getCurrentTitle());
+		player.pause();
+		assertEquals(37, new FavDataSourceImpl(app()).findRecord("三国演义").getIndex());
+	}
+
+	/** A record left before its first episode started has no episode name. */
+	@Test
+	public void aRecordWithoutAnEpisodeIsListedAndSwitchesOnline() {
+		PlayRecord record = new PlayRecord();
+		record.setName("聊斋志异");
+		record.setId(103);
+		record.setType(1);
+		record.setTotal(3);
+		new FavDataSourceImpl(app()).save(record);
+		ListView list = openHistory().findViewById(R.id.favoriteListView);
+		assertEquals(List.of("聊斋志异"), titles(list, R.id.record_title_text));
+
+		list.getChildAt(0).findViewById(R.id.action_button).performClick();
+		confirm();
+		assertEquals("聊斋志异 第1集", playerOpened().getCurrentItem().getEpisode().getName());
+	}
+
+	@Test
 	public void continuePlayGivesThePositionAPausedAlbumWasLeftAt() {
 		MainActivity$JSInvokeClass page = new MainActivity$JSInvokeClass(home());
 		assertEquals(0, page.continuePlay(103));
