@@ -28,6 +28,7 @@ final class PlaybackListener implements PlaybackCallback {
 	@Override
 	public final void onStop() {
 		activity.artistText.setText(2131361813);
+		activity.rewindButton.setImageResource(2130837557);
 	}
 
 	@Override

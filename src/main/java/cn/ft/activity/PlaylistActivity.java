@@ -207,9 +207,10 @@ public class PlaylistActivity extends BaseActivity
     this.refreshButton.setOnClickListener(this.onRefreshClick);
 
     this.volumeBar = ((SeekBar)findViewById(R.id.seek_volume_bar));
-    this.volumeBar.setOnSeekBarChangeListener(this.seekListener);
-    // The max is set before the progress so the progress is clamped against the stream's range.
+    // The max is set before the progress so the progress is clamped against the stream's range,
+    // and before the listener, which would take the bar's progress of 0 as the volume.
     this.volumeBar.setMax(this.maxVolume);
+    this.volumeBar.setOnSeekBarChangeListener(this.seekListener);
     this.volumeBar.setSecondaryProgress(this.currentVolume);
     this.volumeBar.setProgress(this.currentVolume);
     this.playlistView = ((ListView)findViewById(R.id.playlist));

@@ -67,8 +67,8 @@ public final class Player implements PlaybackController, Runnable, MediaPlayer.O
 			mp.start();
 			handler.postDelayed(this, 1000);
 		} else {
-			// refused: play() must open and ask again rather than resume
-			prepared = false;
+			// refused: stopped, so play() opens and asks again rather than resume
+			stop();
 		}
 	}
 

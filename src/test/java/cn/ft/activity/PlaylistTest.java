@@ -141,6 +141,10 @@ public class PlaylistTest extends AppTestBase {
 		list.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals(6, list.volumeBar.getProgress());
+		// the screen opens again at the saved volume
+		main.secondButton.performClick();
+		assertEquals(6, opened(PlaylistActivity.class).volumeBar.getProgress());
+		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 
 	@Test

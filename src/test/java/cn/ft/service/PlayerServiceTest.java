@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -91,8 +92,11 @@ public class PlayerServiceTest extends AppTestBase {
 	public void roamingWithoutWifiRefusesPlayback() {
 		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setIsNetworkRoaming(true);
 		((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
-		openAlbum();
+		Activity list = openAlbum();
 		assertFalse(playing());
 		assertEquals(app().getString(R.string.msg_roaming_prohibited), ShadowToast.getTextOfLatestToast());
+		assertNull(notification());
+		assertFalse(service.wakeLock.isHeld());
+		assertEquals(R.drawable.player_play_light, shadowOf(((ImageView) list.findViewById(R.id.menu_rewind)).getDrawable()).getCreatedFromResId());
 	}
 }
