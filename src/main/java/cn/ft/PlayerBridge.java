@@ -43,11 +43,6 @@ final class PlayerBridge implements PlaybackController {
 	}
 
 	@Override
-	public final PlaylistBuilder getCurrentPlaylist() {
-		return application.playlist;
-	}
-
-	@Override
 	public final void playAt(int newPosition) {
 		if (application.player != null) {
 			launchPlayer();

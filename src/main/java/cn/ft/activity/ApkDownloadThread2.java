@@ -49,8 +49,8 @@ final class ApkDownloadThread2 extends Thread {
 				}
 				Log.i("UpdateActivity", "size:" + total);
 			}
+			output.flush();
 			if (output != null) {
-				output.flush();
 				output.close();
 			}
 			this.updateActivity.postUpdateDialog();

@@ -53,16 +53,6 @@ public class BaseActivity extends Activity {
         activity.togglePopup();
     }
 
-    // The top menu's last cell ("more") opens the popup menu.
-    static void handleMoreItem(BaseActivity activity) {
-        activity.togglePopup();
-    }
-
-    // The popup's last item ("exit") asks whether to exit.
-    final void logout() {
-        showExitDialog(this);
-    }
-
     /**
      * Three-button dialog, each button with its own listener bound to this activity.
      */

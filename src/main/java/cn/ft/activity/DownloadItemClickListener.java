@@ -56,7 +56,7 @@ final class DownloadItemClickListener implements AdapterView.OnItemClickListener
             }
             case 2: {
                 // With no current playlist, a toast is shown and the user stays on this screen.
-                if(CTApplication.getInstance().getPlayerBridge().getCurrentPlaylist() == null) {
+                if(CTApplication.getInstance().getPlayerBridge().getPlaylist() == null) {
                     Toast.makeText(this.owner.activity, R.string.ERROR_PLAYLIST_IS_EMPTY, Toast.LENGTH_LONG).show();
                     return;
                 }

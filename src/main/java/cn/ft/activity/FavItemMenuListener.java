@@ -58,7 +58,7 @@ final class FavItemMenuListener implements AdapterView.OnItemClickListener {
             }
             case 2: {
                 // With no current playlist, a toast is shown and the user stays on this screen.
-                if(CTApplication.getInstance().getPlayerBridge().getCurrentPlaylist() == null) {
+                if(CTApplication.getInstance().getPlayerBridge().getPlaylist() == null) {
                     Toast.makeText(this.owner.host, R.string.ERROR_PLAYLIST_IS_EMPTY, Toast.LENGTH_LONG).show();
                     return;
                 }

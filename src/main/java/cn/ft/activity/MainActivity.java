@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
 			apiUrl = getIntent().getStringExtra("url");
 			webView.loadUrl(apiUrl);
 		} else {
-			if (currentTab == 0) {
+			if (selectedPosition == 0) {
 				webView.loadUrl(indexUrl);
 			} else {
 				webView.loadUrl(cateUrl);

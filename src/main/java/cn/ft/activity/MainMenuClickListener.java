@@ -35,6 +35,6 @@ final class MainMenuClickListener
       return;
     case 4:
     }
-    BaseActivity.handleMoreItem(this.activity);
+    BaseActivity.toggleMenuPopup(this.activity);
   }
 }

@@ -46,7 +46,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
             agent.startFeedbackActivity();
             break;
         case 4:
-            activity.logout();
+            BaseActivity.showExitDialog(activity);
             break;
         }
 

@@ -59,7 +59,7 @@ final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 		case 2: {
 			// Same check as StartPlaylistClickListener: without a current playlist only a toast is
 			// shown.
-			if (CTApplication.getInstance().getPlayerBridge().getCurrentPlaylist() == null) {
+			if (CTApplication.getInstance().getPlayerBridge().getPlaylist() == null) {
 				Toast.makeText(fragment.hostActivity, 2131361867, 
 						Toast.LENGTH_LONG).show();
 			} else {

@@ -65,11 +65,6 @@ public class MusicActivity extends BaseActivity {
 		categoryPopup.showAsDropDown(titleText, 0, 0);
 	}
 
-	// Shows the chosen category's label as the title.
-	final void setCategory(String label) {
-		setTitleText(label);
-	}
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

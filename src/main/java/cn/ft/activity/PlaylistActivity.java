@@ -234,12 +234,12 @@ public class PlaylistActivity extends BaseActivity
     if (getIntent().getData() != null) {
       getIntent().getBooleanExtra("handled", false);
     } else {
+      // Falls back to the list the player already holds when no playlist extra was passed.
       this.playlist = ((PlaylistBuilder)getIntent().getSerializableExtra("playlist"));
+      if (this.playlist == null) {
+        this.playlist = CTApplication.getInstance().getPlayerBridge().getPlaylist();
+      }
       fromSource = getIntent().getStringExtra("from");
-    }
-    // Falls back to the list the player already holds when no playlist extra was passed.
-    if (this.playlist == null) {
-      this.playlist = CTApplication.getInstance().getPlayerBridge().getPlaylist();
     }
 
     playlistAdapter = new PagedListAdapter(this, playlistView, playlist.getInfo().getCurrent());

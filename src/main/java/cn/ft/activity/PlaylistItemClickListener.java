@@ -28,7 +28,7 @@ final class PlaylistItemClickListener implements AdapterView.OnItemClickListener
 		final String value = (String) parent.getItemAtPosition(position);
 		final String[] result = value.split("\\|");
 
-		activity.setCategory(result[0]);
+		activity.setTitleText(result[0]);
 		new SearchTask(activity).execute(new String[]{result[1]});
 		activity.categoryPopup.dismiss();
 	}

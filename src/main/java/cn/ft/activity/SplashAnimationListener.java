@@ -15,8 +15,8 @@ import cn.ft.R;
 import cn.ft.model.PlayRecord;
 import cn.ft.model.PlaylistInfo;
 import cn.ft.data.FavDataSourceImpl;
-import cn.ft.util.AppUtils;
 import cn.ft.util.SettingsStore;
+import cn.ft.util.storage.LocalStorage;
 
 final class SplashAnimationListener implements Animation.AnimationListener {
 
@@ -55,7 +55,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 				PlaylistActivity.startDownloadTask(this.splashActivity, info);
 				return;
 			} else {
-				String rootPath = AppUtils.LocalStorage.getStoragePath(this.splashActivity.context);
+				String rootPath = LocalStorage.getRootPath(this.splashActivity.context);
 				String playlistName = rootPath + "/" + lastRecord.getPath();
 				SplashscreenActivity.openLocalFolder(this.splashActivity, playlistName, lastRecord.getLength());
 			}

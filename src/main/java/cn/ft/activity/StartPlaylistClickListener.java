@@ -17,7 +17,7 @@ final class StartPlaylistClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// With no current playlist in the player bridge, a toast is shown and the player page is
 		// not opened.
-		if (CTApplication.getInstance().getPlayerBridge().getCurrentPlaylist() == null) {
+		if (CTApplication.getInstance().getPlayerBridge().getPlaylist() == null) {
 			Toast.makeText(v.getContext(), 2131361867, 
 					Toast.LENGTH_LONG).show();
 		} else {

@@ -9,8 +9,6 @@ public interface PlaybackController {
 
 	PlaylistBuilder getPlaylist();
 
-	PlaylistBuilder getCurrentPlaylist();
-
 	void playAt(int position);
 
 	void setPlaylist(PlaylistBuilder playlist);

@@ -110,11 +110,6 @@ public final class Player implements PlaybackController, Runnable, MediaPlayer.O
 	}
 
 	@Override
-	public PlaylistBuilder getCurrentPlaylist() {
-		return playlist;
-	}
-
-	@Override
 	public void setPlaylist(PlaylistBuilder playlist) {
 		this.playlist = playlist;
 	}

@@ -95,10 +95,6 @@ public class PlayRecord {
 		this.position = position;
 	}
 
-	public int getProgress() {
-		return position;
-	}
-
 	public void setProgress(int position) {
 		this.position = position;
 	}

@@ -20,13 +20,4 @@ public final class AppUtils {
 			}
 		}
 	}
-
-	public static final class LocalStorage {
-		/**
-		 * The store folder, the same one SettingsStore.getNovelStore gives.
-		 */
-		public static String getStoragePath(Context context) {
-			return new SettingsStore(context).getNovelStore();
-		}
-	}
 }

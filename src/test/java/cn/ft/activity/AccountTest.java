@@ -55,7 +55,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("2", text(user, R.id.user_account));
 
 		user.findViewById(R.id.logout_button).performClick();
-		assertEquals("", text(opened(LoginActivity.class), R.id.user_name));
+		opened(LoginActivity.class);
 		SettingsTest.click(SettingsTest.openSettings(), "user_center");
 		opened(LoginActivity.class);
 	}

@@ -1,7 +1,6 @@
 package cn.ft.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,7 +136,6 @@ public class SearchTest extends AppTestBase {
 		tap(phrases, 0);
 		ListView found = (ListView) manager.findViewById(R.id.SearchListView);
 		assertEquals(1, found.getCount());
-		assertNotNull(found.getItemAtPosition(0));
 		assertEquals("西游记 第1集.mp3", ((File) found.getItemAtPosition(0)).getName());
 	}
 }

@@ -11,8 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.preference.Preference;
-import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,6 @@ public class SettingsTest extends AppTestBase {
 		click(settings, "auto_start");
 		assertTrue(app().isAutoStart());
 		click(settings, "roaming_protection");
-		assertFalse(PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("roaming_protection", true));
 
 		click(settings, "download_format");
 		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
@@ -91,6 +91,16 @@ public class SettingsTest extends AppTestBase {
 		shadowOf(main.webView).getWebViewClient().onPageFinished(main.webView, "");
 		assertTrue(main.webView.getSettings().getBlockNetworkImage());
 		waitFor(() -> main.findViewById(R.id.bottom_bar).getVisibility() == View.VISIBLE);
+
+		// roaming protection off: a roaming phone without Wi-Fi plays
+		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setIsNetworkRoaming(true);
+		((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+		new MainActivity$JSInvokeClass(main).startPlaylist(103, "聊斋志异", 3, 1);
+		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		opened(PlaylistActivity.class);
+		runServices();
+		idle(1000);
+		assertTrue(app().getPlayerBridge().isPlaying());
 	}
 
 	@Test

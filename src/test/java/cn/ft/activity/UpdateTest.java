@@ -66,8 +66,7 @@ public class UpdateTest extends AppTestBase {
 		waitFor(update::isFinishing);
 	}
 
-	/** Stops the stand-in server while the proxy still names its port: every call is refused. */
-
+	/** Opens the update screen, which shows the no-network message and closes. */
 	private static void checkFailsWithAMessage() {
 		UpdateActivity update = openUpdate();
 		waitFor(() -> app().getString(R.string.no_network_for_feedback).equals(ShadowToast.getTextOfLatestToast()));

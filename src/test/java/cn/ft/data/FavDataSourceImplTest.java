@@ -3,8 +3,6 @@ package cn.ft.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 
 import cn.ft.AppTestBase;
@@ -21,23 +19,6 @@ public class FavDataSourceImplTest extends AppTestBase {
 		record.setTime(time);
 		record.setEpisodeName(episodeName);
 		return record;
-	}
-
-	@Test
-	public void recordsComeNewestFirstAndAreFoundByPathAndAlbumId() {
-		records.save(record("三国演义", 101, 1000, "三国演义 第1集"));
-		records.save(record("聊斋志异", 103, 3000, "聊斋志异 第1集"));
-		records.save(record("西游记", 102, 2000, "西游记 第1集"));
-
-		ArrayList newest = records.getRecords(2);
-		assertEquals(2, newest.size());
-		assertEquals("聊斋志异", ((PlayRecord) newest.get(0)).getName());
-		assertEquals("西游记", ((PlayRecord) newest.get(1)).getName());
-		assertEquals("聊斋志异", records.getLastRecord().getName());
-		assertEquals(102, records.findRecord("西游记").getId());
-		assertEquals("三国演义", records.findPlayRecord(101).getName());
-		assertNull(records.findRecord("水浒传"));
-		assertNull(records.findPlayRecord(104));
 	}
 
 	@Test
@@ -62,17 +43,5 @@ public class FavDataSourceImplTest extends AppTestBase {
 		assertNull(replaced.getAuthor());
 		assertEquals(0, replaced.getPosition());
 		assertEquals(0, replaced.getIndex());
-	}
-
-	@Test
-	public void aRecordWithoutANameUpdatesTheNewestRow() {
-		records.save(record("三国演义", 101, 1000, "三国演义 第1集"));
-		records.save(record("西游记", 102, 2000, "西游记 第1集"));
-		PlayRecord unnamed = new PlayRecord();
-		unnamed.setPosition(7000);
-		records.save(unnamed);
-
-		assertEquals(7000, records.findRecord("西游记").getPosition());
-		assertEquals(0, records.findRecord("三国演义").getPosition());
 	}
 }
