@@ -172,6 +172,7 @@ public final class LocalFragment extends Fragment
     this.menuButton = ((ImageButton)this.hostActivity.findViewById(2131492918));
     this.menuButton.setOnClickListener(this.parentListener);
     this.emptyView = ((TextView)this.hostActivity.findViewById(2131492920));
+    this.fileAdapter = new FileCheckAdapter(this.hostActivity, 0);
     showFolder(this.currentDir);
     this.menuGrid = ((GridView)this.hostActivity.findViewById(2131492923));
     this.menuGrid.setOnItemClickListener(this.gridItemListener);
@@ -194,6 +195,7 @@ public final class LocalFragment extends Fragment
       this.settings.setLastOpenedFile(this.rootDir.getAbsolutePath());
       paramFile = new File(this.rootDir.getAbsolutePath());
     }
+    this.currentDir = paramFile;
     this.currentFiles.clear();
     File[] arrayOfFile = paramFile.listFiles(new AudioFileFilter());
     if ((arrayOfFile != null) && (arrayOfFile.length > 0))

@@ -27,15 +27,15 @@ final class SearchTask extends AsyncTask {
 	}
 	
 	/**
-	 * Only keyword[0] is used. It is saved only after getSongs returns without throwing, and the
-	 * retry button later reads it back.
+	 * Only keyword[0] is used. It is saved before getSongs is called, so the retry button later
+	 * reads back the channel that was asked for, whether or not it loaded.
 	 */
 	private Song[] loadSongs(String...keyword) {
 		ApiService apiService = new ApiClient();
 		Song[] songs = null;
+		activity.configStore.setMusicType(keyword[0]);
 		try {
 			songs = apiService.getSongs(keyword[0]);
-			activity.configStore.setMusicType(keyword[0]);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			MobclickAgent.reportError(activity, "请求:"+ e.getMessage());

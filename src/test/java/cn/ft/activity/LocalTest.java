@@ -105,8 +105,10 @@ public class LocalTest extends AppTestBase {
 	}
 
 	@Test
-	public void searchFindsFilesByNameInSubfolders() {
+	public void searchFindsFilesByNameInSubfoldersOfTheFolderShown() {
+		new SettingsStore(app()).setLastOpenedFile(album.getPath());
 		ManagerActivity manager = openLocal();
+		manager.findViewById(R.id.home).performClick();
 		((EditText) manager.findViewById(R.id.Keyword)).setText("3回");
 		manager.findViewById(R.id.SearchButton).performClick();
 		assertEquals(List.of("第3回.mp3"), names(manager.findViewById(R.id.SearchListView)));

@@ -20,6 +20,14 @@ public class MusicTest extends AppTestBase {
 		return opened(MusicActivity.class);
 	}
 
+	private static void pick(MusicActivity music, String channel) {
+		music.titleText.performClick();
+		ListView list = music.categoryPopup.getContentView().findViewById(R.id.category_lv);
+		for (int i = 0; i < list.getCount(); i++)
+			if (((String) list.getItemAtPosition(i)).startsWith(channel + "|"))
+				list.performItemClick(null, i, i);
+	}
+
 	@Test
 	public void aChannelsSongsAreListedAndATappedSongPlays() {
 		MusicActivity music = musicFromHome();
@@ -48,5 +56,22 @@ public class MusicTest extends AppTestBase {
 		music.findViewById(R.id.retry_button).performClick();
 		waitFor(() -> music.songs != null);
 		assertEquals(1, flipper.getDisplayedChild());
+	}
+
+	@Test
+	public void retryAfterAFailedChannelLoadsThatChannel() throws Exception {
+		MusicActivity music = musicFromHome();
+		waitFor(() -> music.songs != null);
+		pick(music, "儿歌");
+		waitFor(() -> music.songs.length == 1);
+		refuseCalls();
+		pick(music, "近期热歌");
+		ViewFlipper flipper = (ViewFlipper) music.findViewById(R.id.vf);
+		waitFor(() -> flipper.getDisplayedChild() == 2);
+		startServer();
+		music.findViewById(R.id.retry_button).performClick();
+		waitFor(() -> flipper.getDisplayedChild() != 0);
+		assertEquals("近期热歌", music.titleText.getText().toString());
+		assertEquals("茉莉花", music.songs[0].getTitle());
 	}
 }

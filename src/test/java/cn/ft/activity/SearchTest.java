@@ -10,12 +10,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.speech.RecognizerIntent;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -63,6 +65,7 @@ public class SearchTest extends AppTestBase {
 	private static PlaylistInfo waitForAlbum(SearchActivity search) {
 		waitFor(() -> search.resultList.getCount() > 0);
 		assertEquals(1, search.viewFlipper.getDisplayedChild());
+		assertEquals(0, search.resultFlipper.getDisplayedChild());
 		return (PlaylistInfo) search.resultList.getItemAtPosition(0);
 	}
 
@@ -84,6 +87,7 @@ public class SearchTest extends AppTestBase {
 	@Test
 	public void typedTextListsAlbums() {
 		SearchActivity search = openSearch();
+		search.searchInput.requestFocus();
 		search.searchInput.setText("罗贯中");
 		search.findViewById(R.id.search_clear).performClick();
 		assertEquals("三国演义", waitForAlbum(search).getTitle());
@@ -137,5 +141,23 @@ public class SearchTest extends AppTestBase {
 		ListView found = (ListView) manager.findViewById(R.id.SearchListView);
 		assertEquals(1, found.getCount());
 		assertEquals("西游记 第1集.mp3", ((File) found.getItemAtPosition(0)).getName());
+	}
+
+	@Test
+	public void anEmptyStoreSearchedByTextOrSpeechListsNothingFound() throws Exception {
+		recognizerInstalled();
+		new SettingsStore(app()).setNovelStore(Files.createTempDirectory("store").toString());
+		home().topGrid.performItemClick(null, 3, 3);
+		ManagerActivity manager = opened(ManagerActivity.class);
+		ListView found = (ListView) manager.findViewById(R.id.SearchListView);
+		((EditText) manager.findViewById(R.id.Keyword)).setText("回");
+		manager.findViewById(R.id.SearchButton).performClick();
+		assertTrue(found.isShown());
+		assertEquals(0, found.getCount());
+		manager.findViewById(R.id.speakSearch).performClick();
+		speak(manager, "西游记");
+		tap((ListView) manager.findViewById(R.id.voiceList), 0);
+		assertTrue(found.isShown());
+		assertEquals(0, found.getCount());
 	}
 }
