@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -59,6 +60,13 @@ public class PlaylistTest extends AppTestBase {
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** The word shown over a button, in the frame the button shares with it. */
+	private static String word(View button) {
+		TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+		assertTrue(word.isShown());
+		return word.getText().toString();
 	}
 
 	private static void touch(View view, int action) {
@@ -145,6 +153,14 @@ public class PlaylistTest extends AppTestBase {
 		main.secondButton.performClick();
 		assertEquals(6, opened(PlaylistActivity.class).volumeBar.getProgress());
 		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+	}
+
+	@Test
+	public void playerButtonsShowTheirWords() {
+		PlaylistActivity list = openAlbum(101, "三国演义", 65);
+		assertEquals("播放", word(list.rewindButton));
+		assertEquals("音量", word(list.playModeButton));
+		assertEquals("音乐", word(list.findViewById(R.id.menu_close)));
 	}
 
 	@Test
