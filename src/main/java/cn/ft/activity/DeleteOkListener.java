@@ -1,6 +1,7 @@
 package cn.ft.activity;
 
 import android.content.DialogInterface;
+import android.util.SparseBooleanArray;
 
 import cn.ft.adapter.RecentListAdapter;
 import cn.ft.model.PlayRecord;
@@ -30,8 +31,12 @@ final class DeleteOkListener implements DialogInterface.OnClickListener {
 				}
 			}
 			// Reloads with the same page size as the first load, instead of editing the adapter's
-			// list in place.
+			// list in place. Every row left is unchecked, with a state per row as at the first load.
 			menuListener.fragment.songList = menuListener.fragment.fileManager.getRecords(SettingsStore.defaultPageSize);
+			menuListener.fragment.checkedItems = new SparseBooleanArray();
+			for (int i = 0; i < menuListener.fragment.songList.size(); i++)
+				menuListener.fragment.checkedItems.put(i, false);
+			adapter.setCheckedStates(menuListener.fragment.checkedItems);
 			adapter.setItems(menuListener.fragment.songList);
 			adapter.notifyDataSetChanged();
 		}	

@@ -1,6 +1,7 @@
 package cn.ft.activity;
 
 import android.content.DialogInterface;
+import android.util.SparseBooleanArray;
 
 import cn.ft.adapter.TaskListAdapter;
 import cn.ft.model.DownloadItem;
@@ -40,18 +41,21 @@ final class FavDeleteConfirmListener implements DialogInterface.OnClickListener 
             }
 
             // The list is reloaded from the data source after the removals, so the rows match what
-            // is stored rather than being patched in place.
+            // is stored rather than being patched in place. Every row left is unchecked.
             this.owner.owner.playlist = this.owner.owner.dataSource.loadFavorites();
             DownloadItem[] favorites = this.owner.owner.playlist.getItems();
             ArrayList list = new ArrayList();
+            this.owner.owner.checkedItems = new SparseBooleanArray();
             for(int position = 0; true; ++position) {
                 if(position >= favorites.length) {
                     break;
                 }
 
                 list.add(favorites[position]);
+                this.owner.owner.checkedItems.put(position, false);
             }
 
+            adapter.setChecked(this.owner.owner.checkedItems);
             adapter.setItems(list);
             adapter.notifyDataSetChanged();
             return;

@@ -1,6 +1,7 @@
 package cn.ft.adapter;
 
 import android.content.DialogInterface;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,9 +21,14 @@ final class DeleteOkListener implements DialogInterface.OnClickListener {
 		final PlayRecord rec = (PlayRecord)((ImageView)v).getTag();
 		
 		// Removed from the data source, then from the list, then the list is refreshed so the row
-		// disappears.
+		// disappears. The check states of the rows below it move up with them.
 		parent.owner.callback.deleteRecord(rec.getId());
+		int position = parent.owner.items.indexOf(rec);
 		parent.owner.items.remove(rec);
+		SparseBooleanArray states = new SparseBooleanArray();
+		for (int i = 0; i < parent.owner.items.size(); i++)
+			states.put(i, parent.owner.getCheckedStates().get(i < position ? i : i + 1));
+		parent.owner.setCheckedStates(states);
 		
 		parent.owner.notifyDataSetChanged();
 	}

@@ -165,6 +165,27 @@ public class HistoryTest extends AppTestBase {
 	}
 
 	@Test
+	public void afterARowIsDeletedTheChecksStayOnTheirRecords() {
+		record("三国演义", 0, 1, "1.mp3", System.currentTimeMillis() - 3000);
+		record("我的评书", 0, 1, "1.mp3", System.currentTimeMillis() - 2000);
+		record("聊斋志异", 103, 1, "2.mp3", System.currentTimeMillis() - 1000);
+		HistoryManagerActivity history = openHistory();
+		ListView list = history.findViewById(R.id.favoriteListView);
+		GridView menu = history.findViewById(R.id.recentMenu);
+		list.getChildAt(1).findViewById(R.id.select_checkbox).performClick();
+		list.getChildAt(0).findViewById(R.id.delete_button).performClick();
+		confirm();
+		menu.performItemClick(null, 1, 1);
+		confirm();
+		assertEquals(List.of("三国演义"), titles(list, R.id.record_title_text));
+
+		menu.performItemClick(null, 0, 0);
+		menu.performItemClick(null, 1, 1);
+		confirm();
+		assertEquals(List.of(), titles(list, R.id.record_title_text));
+	}
+
+	@Test
 	public void aFavouriteAddedByThePageIsListedAndOpensItsAlbumPage() {
 		new MainActivity$JSInvokeClass(home()).addFav(103, "聊斋志异", 970, 1);
 		assertEquals("亲，收藏成功，可到历史中查看！", ShadowToast.getTextOfLatestToast());
@@ -257,6 +278,29 @@ public class HistoryTest extends AppTestBase {
 		list.getChildAt(0).findViewById(R.id.action_button).performClick();
 		confirm();
 		assertEquals("聊斋志异 第1集", playerOpened().getCurrentItem().getEpisode().getName());
+	}
+
+	@Test
+	public void afterAFavouriteIsDeletedTheChecksStayOnTheirRows() {
+		MainActivity$JSInvokeClass page = new MainActivity$JSInvokeClass(home());
+		for (int id = 101; id <= 104; id++)
+			page.addFav(id, "书" + id, 100, 1);
+		HistoryManagerActivity history = openHistory();
+		history.findViewById(R.id.second_button).performClick();
+		idle(100);
+		ListView list = history.findViewById(R.id.fragment_fav_list);
+		GridView menu = history.findViewById(R.id.fragment_fav_gridview);
+		list.getChildAt(2).findViewById(R.id.file_check).performClick();
+		list.getChildAt(0).findViewById(R.id.item_check).performClick();
+		confirm();
+		menu.performItemClick(null, 1, 1);
+		confirm();
+		assertEquals(List.of("书103", "书101"), titles(list, R.id.file_name));
+
+		menu.performItemClick(null, 0, 0);
+		menu.performItemClick(null, 1, 1);
+		confirm();
+		assertEquals(0, new FavDataSourceImpl(app()).loadFavorites().getItemCount());
 	}
 
 	@Test
