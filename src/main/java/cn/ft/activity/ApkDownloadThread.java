@@ -76,8 +76,23 @@ final class ApkDownloadThread extends Thread {
             activity.installApk();
         } catch (ClientProtocolException e) {
             Log.v("LowVerActivity", e.toString());
+            activity.runOnUiThread(new UpdateErrorRunnable(activity));
+            activity.finish();
         } catch (IOException e) {
             Log.v("LowVerActivity", e.toString());
+            activity.runOnUiThread(new UpdateErrorRunnable(activity));
+            activity.finish();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                Log.v("LowVerActivity", e.toString());
+            }
         }
     }
 }

@@ -32,12 +32,13 @@ final class ApkDownloadThread2 extends Thread {
 		int total = 0;
 		HttpClient client = HttpCaller.newClient();
 		HttpGet get = new HttpGet(this.url);
+		InputStream input = null;
+		FileOutputStream output = null;
 		try {
 			HttpResponse response = client.execute(get);
 			HttpEntity entry = response.getEntity();
 			entry.getContentLength();
-			InputStream input = entry.getContent();
-			FileOutputStream output = null;
+			input = entry.getContent();
 			if (input != null) {
 				File file = new File(Environment.getExternalStorageDirectory(), "ftbook.apk");
 				output = new FileOutputStream(file);
@@ -56,8 +57,23 @@ final class ApkDownloadThread2 extends Thread {
 			this.updateActivity.postUpdateDialog();
 		} catch (ClientProtocolException e) {
 			Log.v("UpdateActivity", e.toString());
+			this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
+			this.updateActivity.finish();
 		} catch (IOException e) {
 			Log.v("UpdateActivity", e.toString());
+			this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
+			this.updateActivity.finish();
+		} finally {
+			try {
+				if (output != null) {
+					output.close();
+				}
+				if (input != null) {
+					input.close();
+				}
+			} catch (IOException e) {
+				Log.v("UpdateActivity", e.toString());
+			}
 		}
 	}
 }

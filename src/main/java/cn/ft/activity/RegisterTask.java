@@ -23,9 +23,12 @@ final class RegisterTask extends ProgressAsyncTask {
 		try {
 			JSONObject response = client.register(params[0], PasswordEncoder.encode(params[1]), params[2], params[3]);
 			if (response != null) {
-				this.registActivity.settings.setFtUser(params[0]);
-				this.registActivity.settings.setFtPass(params[1]);
 				flag = response.getString("re");
+				// only an account the server took is kept
+				if (flag.equals("1")) {
+					this.registActivity.settings.setFtUser(params[0]);
+					this.registActivity.settings.setFtPass(params[1]);
+				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -46,10 +46,12 @@ final class UpdateCheckTask implements Runnable {
 				Log.v("UpdateActivity", e.toString());
 				this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
 				this.updateActivity.finish();
+				return;
 			} catch (JSONException e) {
 				Log.v("UpdateActivity", e.toString());
 				this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));
 				this.updateActivity.finish();
+				return;
 			}
 			int versionCode = AppUtils.AppVersion.getVersionCode(this.updateActivity);
 			if (this.updateActivity.updateStatus > versionCode) {

@@ -28,7 +28,7 @@ public final class HttpCaller {
 
 	private static PageCache cache = null;
 
-	private static String readStream( InputStream is ) {
+	private static String readStream( InputStream is ) throws IOException {
 		BufferedReader reader = null;
 		try {
 			reader = new BufferedReader( new InputStreamReader( is, "UTF-8" ) );
@@ -43,7 +43,9 @@ public final class HttpCaller {
 				sb.append( line + "\n" );
 			}
 		} catch ( IOException e ) {
+			// a body cut short is no answer: neither returned nor cached
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				is.close();

@@ -13,6 +13,7 @@ public final class PageCache {
 	}
 
 	public void put( String key, String value ) {
+		keyOrder.remove( key );
 		keyOrder.add( key );
 		if ( keyOrder.size() > maxEntries ) {
 			String keyToRemove = (String) keyOrder.poll();

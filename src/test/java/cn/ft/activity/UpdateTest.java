@@ -1,6 +1,7 @@
 package cn.ft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,10 @@ import android.os.Environment;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
@@ -83,6 +88,41 @@ public class UpdateTest extends AppTestBase {
 			checkFailsWithAMessage();
 		} finally {
 			empty.stop(0);
+		}
+	}
+
+	/** Answers every call with the body, announcing `missing` bytes more than it sends before the line drops. */
+	private static HttpServer answer(String body, int missing) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, bytes.length + missing);
+			exchange.getResponseBody().write(bytes);
+			exchange.getResponseBody().flush();
+			exchange.close();
+		});
+		server.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		return server;
+	}
+
+	@Test
+	public void aReplyCutShortOrWithoutTheLinkShowsAMessageAndOffersNothing() throws Exception {
+		String[] replies = { "[{\"verCode\":\"300\",\"verName\":\"3.0\",\"download\":\"http://media.bookradio.example/3.0.apk\"}]\n",
+				"[{\"verCode\":\"300\",\"verName\":\"3.0\"}]" };
+		for (int i = 0; i < replies.length; i++) {
+			// the first one's line drops after its first line, 40 bytes short of the length it announced
+			HttpServer reply = answer(replies[i], i == 0 ? 40 : 0);
+			try {
+				ShadowToast.reset();
+				checkFailsWithAMessage();
+				Thread.sleep(300);
+				idle(0);
+				assertNull(ShadowAlertDialog.getLatestAlertDialog());
+			} finally {
+				reply.stop(0);
+			}
 		}
 	}
 }
