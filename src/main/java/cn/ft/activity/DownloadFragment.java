@@ -104,9 +104,9 @@ public final class DownloadFragment extends Fragment implements DataObserver {
 
     @Override
     public final void onPause() {
-        // Pending refreshes are dropped before unregistering, so none runs after onPause().
-        this.handler.removeCallbacks(this.refreshRunnable);
+        // Pending refreshes are dropped after unregistering, so none runs after onPause().
         this.dataManager.removeObserver(this);
+        this.handler.removeCallbacks(this.refreshRunnable);
         super.onPause();
     }
 

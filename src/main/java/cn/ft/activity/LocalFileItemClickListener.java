@@ -54,7 +54,7 @@ final class LocalFileItemClickListener
         while (localIterator.hasNext())
         {
           DataItem candidate = (DataItem)localIterator.next();
-          if (candidate.getItem().getEpisode().getName().equals(str.substring(0, str.indexOf("."))))
+          if (candidate.getItem().getEpisode().getName().equals(str.substring(0, str.lastIndexOf("."))))
           {
             localDataItem = candidate;
             break;

@@ -112,7 +112,8 @@ public final class LocalFragment extends Fragment
       if (paramFile.isFile())
       {
         String str1 = paramFile.getName();
-        String str2 = str1.substring(0, str1.indexOf("."));
+        // the name without its extension; a name without one is taken whole
+        String str2 = str1.lastIndexOf(".") < 0 ? str1 : str1.substring(0, str1.lastIndexOf("."));
         Iterator localIterator = this.dataItems.iterator();
         while (localIterator.hasNext())
         {

@@ -176,7 +176,8 @@ public class MusicActivity extends BaseActivity {
 		categoryPopup.setBackgroundDrawable(new BitmapDrawable());
 
 		footerView = getLayoutInflater().inflate(R.layout.footer_ll, null);
-		playlistView.addFooterView(footerView);
+		// not selectable: a tap on the footer row is no song
+		playlistView.addFooterView(footerView, null, false);
 		footerView.setPadding(0, 12, 0, 12);
 		moreButton = (Button) footerView.findViewById(R.id.more_btn);
 		moreButton.setOnClickListener(new MusicPlayAllListener(this));

@@ -233,6 +233,8 @@ public class PlaylistActivity extends BaseActivity
 
     if (getIntent().getData() != null) {
       getIntent().getBooleanExtra("handled", false);
+      // such an intent carries no playlist extra: the player's list is shown
+      this.playlist = CTApplication.getInstance().getPlayerBridge().getPlaylist();
     } else {
       // Falls back to the list the player already holds when no playlist extra was passed.
       this.playlist = ((PlaylistBuilder)getIntent().getSerializableExtra("playlist"));
@@ -279,18 +281,19 @@ public class PlaylistActivity extends BaseActivity
           return;
         }
         this.currentRecord = this.historyStore.findRecord(this.playlist.getInfo().getCurrent().getPath());
-        // With no saved record for this path, the activity returns without starting playback.
-        if (this.currentRecord == null) return;
-        int i = this.currentRecord.getIndex();
-        // only restore the saved position when it lies on the loaded page
-        int j = (i - 1) / this.pageSize + 1;
-        if (j == this.playlist.getInfo().getCurrent().getPageCount())
-        {
-          // Example: saved index 45, page size 20 gives page (44/20)+1 = 3 and row 45 % 20 = 5.
-          i %= this.pageSize;
-          this.playlist.setPosition(i);
-          this.playlistAdapter.setSelected(i);
-          this.playlistView.setSelection(i);
+        // With no saved record for this path, playback starts where the playlist stands.
+        if (this.currentRecord != null) {
+          int i = this.currentRecord.getIndex();
+          // only restore the saved position when it lies on the loaded page
+          int j = i / this.pageSize + 1;
+          if (j == this.playlist.getInfo().getCurrent().getPage())
+          {
+            // Example: saved index 45, page size 20 gives page (45/20)+1 = 3 and row 45 % 20 = 5.
+            i %= this.pageSize;
+            this.playlist.setPosition(i);
+            this.playlistAdapter.setSelected(i);
+            this.playlistView.setSelection(i);
+          }
         }
       }
 

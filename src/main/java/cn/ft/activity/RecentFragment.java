@@ -125,7 +125,7 @@ public final class RecentFragment extends Fragment {
 			if (iterator.hasNext()) {
 				item = (DataItem) iterator.next();
 				if (item.getItem().getEpisode().getName()
-						.equals(fileName.substring(0, fileName.indexOf(".")))) {
+						.equals(fileName.substring(0, fileName.lastIndexOf(".")))) {
 					break;
 				} else
 					continue;

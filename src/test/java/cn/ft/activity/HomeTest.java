@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -108,6 +109,11 @@ public class HomeTest extends AppTestBase {
 		clickItem(main.topGrid, 4);
 		assertTrue(main.popupWindow.isShowing());
 		main.popupWindow.dismiss();
+		// a touch outside closes the popup, and the menu key opens it again
+		main.openOptionsMenu();
+		idle(0);
+		main.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertFalse(main.popupWindow.isShowing());
 
 		main.openOptionsMenu();
 		idle(0);

@@ -93,6 +93,8 @@ public class LocalTest extends AppTestBase {
 
 	@Test
 	public void tappingAFilePlaysItsFolder() {
+		// a subfolder is listed before the files
+		new File(album, "番外").mkdirs();
 		ListView list = openLocal().findViewById(R.id.LocalListView);
 		tap(list, "聊斋志异");
 		tap(list, "2.mp3");
@@ -141,5 +143,19 @@ public class LocalTest extends AppTestBase {
 		assertTrue(new File(album, "2.mp3").exists());
 		assertEquals(List.of("2.mp3"), names(list));
 		assertEquals(0, app().getStorage().getItems().size());
+	}
+
+	@Test
+	public void deletingAFolderDeletesEveryFileInIt() throws Exception {
+		new File(album, "README").createNewFile();
+		ManagerActivity manager = openLocal();
+		ListView list = manager.findViewById(R.id.LocalListView);
+		list.getChildAt(names(list).indexOf("聊斋志异")).findViewById(R.id.item_check).performClick();
+		((GridView) manager.findViewById(R.id.localMenu)).performItemClick(null, 1, 1);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(100);
+
+		assertFalse(album.exists());
+		assertEquals(List.of("西游记"), names(list));
 	}
 }
