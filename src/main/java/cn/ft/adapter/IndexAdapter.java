@@ -49,9 +49,10 @@ public final class IndexAdapter extends BaseAdapter {
         }
 
         ImageView icon = (ImageView) view.findViewById(R.id.celllabel);
-        // Every cell first gets the icon for the true flag, so a recycled cell drops the previous
-        // cell's icon.
+        // Every cell first gets the icon for the true flag and no highlight, so a recycled cell
+        // drops the previous cell's icon and highlight.
         icon.setBackgroundDrawable(this.source.getIcon(position, true));
+        view.setBackgroundColor(0);
         TextView text = (TextView) view.findViewById(R.id.link);
         text.setText(this.source.getLabel(position));
 

@@ -1,8 +1,10 @@
 package cn.ft.adapter;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.model.ApiException;
 import cn.ft.model.ApiService;
 import cn.ft.model.Episode;
@@ -41,7 +43,7 @@ final class LoadEpisodesTask extends AsyncTask<PlaylistInfo, Integer, Episode[]>
 			e.printStackTrace();
 			MobclickAgent.reportError(this.owner.activity, "请求:" + e.getMessage());
 		} catch (ApiException e) {
-			// Cancelling makes AsyncTask skip onPostExecute.
+			// Cancelling makes AsyncTask skip onPostExecute; onCancelled tells the user.
 			cancel(true);
 		}
 		
@@ -58,6 +60,12 @@ final class LoadEpisodesTask extends AsyncTask<PlaylistInfo, Integer, Episode[]>
 		PagedListAdapter.applyLoadingState(this.owner, true);
     }
 	
+	@Override
+	protected void onCancelled() {
+		PagedListAdapter.applyLoadingState(this.owner, false);
+		Toast.makeText(this.owner.activity, R.string.unreachable_network, Toast.LENGTH_SHORT).show();
+	}
+
 	@Override
 	protected void onPostExecute(Episode[] result) {
        // A null result leaves the list and the playlist untouched.

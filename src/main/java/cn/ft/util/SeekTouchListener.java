@@ -49,6 +49,10 @@ public final class SeekTouchListener implements View.OnTouchListener {
 			} else {
 				player.finishSeek();
 			}
+		} else if ( event.getAction() == MotionEvent.ACTION_CANCEL ) {
+			// a gesture the system takes over ends the seek, and is no tap
+			holdTimer.cancel();
+			player.finishSeek();
 		}
 		return true;
 	}

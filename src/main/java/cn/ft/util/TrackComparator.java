@@ -13,8 +13,9 @@ final class TrackComparator implements Comparator {
 		String s1 = dl1.getTrack().getTitle();
 		String s2 = dl2.getTrack().getTitle();
 
-		s1 = s1.replaceAll( "^\\D+", "" );
-		s2 = s2.replaceAll( "^\\D+", "" );
+		// the first number in the title: "第12集" gives 12
+		s1 = s1.replaceAll( "^\\D+", "" ).replaceAll( "\\D.*$", "" );
+		s2 = s2.replaceAll( "^\\D+", "" ).replaceAll( "\\D.*$", "" );
 		try {
 			t1 = Integer.parseInt( s1 );
 		} catch ( NumberFormatException ex ) {

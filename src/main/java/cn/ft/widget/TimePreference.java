@@ -10,9 +10,6 @@ import android.widget.TimePicker;
 import cn.ft.CTApplication;
 import cn.ft.R;
 
-import java.util.Date;
-import java.util.TimeZone;
-
 /**
  * Holds a duration in milliseconds picked as hours and minutes. Confirming the dialog also sets
  * the app-wide stop time.
@@ -51,10 +48,9 @@ public class TimePreference extends DialogPreference {
     if (timePicker != null) {
       timePicker.setIs24HourView(true);
       long time = this.time;
-      TimeZone.setDefault(TimeZone.getTimeZone("ETC/GMT-8"));
-      Date date = new Date(time);
-      timePicker.setCurrentHour(date.getHours());
-      timePicker.setCurrentMinute(date.getMinutes());
+      // the duration's own hours and minutes, whatever the phone's time zone
+      timePicker.setCurrentHour((int) (time / 3600000));
+      timePicker.setCurrentMinute((int) (time / 60000 % 60));
     }
   }
 

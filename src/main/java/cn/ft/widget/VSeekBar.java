@@ -44,6 +44,9 @@ public class VSeekBar extends AbsSeekBar {
     progress = scale * max;
 
     setProgress((int) progress);
+    // The base places the thumb along the view's own, narrow width; laying it out again with the
+    // sizes swapped puts it along the vertical length.
+    onSizeChanged(getWidth(), getHeight(), 0, 0);
   }
 
   /**

@@ -29,6 +29,7 @@ import cn.ft.AppTestBase;
 import cn.ft.R;
 import cn.ft.model.DownloadItem;
 import cn.ft.model.Episode;
+import cn.ft.model.PlaylistBuilder;
 import cn.ft.model.PlaylistInfo;
 import cn.ft.util.SettingsStore;
 import cn.ft.util.storage.LocalStorage2;
@@ -118,15 +119,17 @@ public class DownloadTest extends AppTestBase {
 
 	@Test
 	public void downloadsAreListedAndATapPlaysThem() {
-		download(1, 2);
+		download(2, 1);
 		ManagerActivity manager = openDownloads();
 		ListView list = manager.findViewById(R.id.fragment_download_list);
 		assertEquals(2, list.getCount());
-		assertEquals("聊斋志异 第2集", text(list.getChildAt(1), R.id.item_title));
-		assertEquals("100%", text(list.getChildAt(1), R.id.item_percent));
+		assertEquals("聊斋志异 第2集", text(list.getChildAt(0), R.id.item_title));
+		assertEquals("100%", text(list.getChildAt(0), R.id.item_percent));
 
-		list.performItemClick(list.getChildAt(1), 1, 1);
-		opened(PlaylistActivity.class);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		// the downloads play in episode order, from the tapped one
+		PlaylistBuilder playlist = (PlaylistBuilder) opened(PlaylistActivity.class).getIntent().getSerializableExtra("playlist");
+		assertEquals("聊斋志异 第1集", playlist.getItems()[0].getEpisode().getName());
 		runServices();
 		idle(1000);
 		assertTrue(app().getPlayerBridge().isPlaying());

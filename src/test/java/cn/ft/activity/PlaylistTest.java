@@ -102,6 +102,13 @@ public class PlaylistTest extends AppTestBase {
 
 		footer.findViewById(R.id.page_prev).performClick();
 		waitFor(() -> list.playlistAdapter.getCount() == 30 && row(list, 0).equals("三国演义 第31集"));
+
+		// a page that cannot be fetched tells the user and leaves the loading state
+		refuseCalls();
+		footer.findViewById(R.id.page_next).performClick();
+		waitFor(() -> list.getString(R.string.unreachable_network).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(list.getString(R.string.nextlabel), ((TextView) footer.findViewById(R.id.page_next)).getText().toString());
+		assertEquals("三国演义 第31集", row(list, 0));
 	}
 
 	@Test
@@ -135,6 +142,13 @@ public class PlaylistTest extends AppTestBase {
 		sleep(500); // the gesture times the hold on the wall clock
 		touch(forward, MotionEvent.ACTION_UP);
 		assertTrue(player().getCurrentPosition() > 10000);
+		// a hold the system cancels stops seeking
+		touch(forward, MotionEvent.ACTION_DOWN);
+		idle(1000);
+		touch(forward, MotionEvent.ACTION_CANCEL);
+		int at = player().getCurrentPosition();
+		idle(3000);
+		assertTrue(player().getCurrentPosition() - at < 4000);
 
 		// dragging the progress bar seeks
 		shadowOf(list.progressBar).getOnSeekBarChangeListener().onProgressChanged(list.progressBar, 40, true);

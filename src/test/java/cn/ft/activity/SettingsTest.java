@@ -23,6 +23,7 @@ import android.widget.TimePicker;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -76,6 +77,9 @@ public class SettingsTest extends AppTestBase {
 		idle(0);
 		assertEquals("mp32", app().getDownloadFormat());
 
+		// the dialog leaves the phone's time zone as it is
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
 		click(settings, "sleep_timer");
 		AlertDialog timer = ShadowAlertDialog.getLatestAlertDialog();
 		TimePicker picker = (TimePicker) timer.findViewById(R.id.time_picker);
@@ -85,6 +89,12 @@ public class SettingsTest extends AppTestBase {
 		timer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(0);
 		assertEquals(now + 30 * 60000, app().getStopTime(), 5000);
+		click(settings, "sleep_timer");
+		picker = (TimePicker) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.time_picker);
+		assertEquals(0, (int) picker.getCurrentHour());
+		assertEquals(30, (int) picker.getCurrentMinute());
+		assertEquals("Asia/Shanghai", TimeZone.getDefault().getID());
+		TimeZone.setDefault(zone);
 
 		click(settings, "load_image");
 		MainActivity main = home();
