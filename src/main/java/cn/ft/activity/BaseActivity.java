@@ -57,7 +57,7 @@ public class BaseActivity extends Activity {
      * Three-button dialog, each button with its own listener bound to this activity.
      */
     static void showExitDialog(BaseActivity activity) {
-        new AlertDialog.Builder(activity).setIcon(2130837573).setTitle("\u63d0\u793a")
+        new AlertDialog.Builder(activity).setIcon(R.drawable.stat_notify_png).setTitle("\u63d0\u793a")
                 .setMessage("\u786e\u5b9a\u8981\u9000\u51fa\u5417\uff1f")
                 .setPositiveButton("\u786e\u5b9a", new ExitConfirmListener(activity)).setNegativeButton("\u53d6\u6d88", new BaseNoOpDialogListener(activity))
                 .setNeutralButton("\u9690\u85cf", new ExitHideListener(activity)).show();

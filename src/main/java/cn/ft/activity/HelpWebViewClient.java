@@ -5,6 +5,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import cn.ft.R;
+
 final class HelpWebViewClient extends WebViewClient
 {
   final HelpActivity activity;
@@ -16,7 +18,7 @@ final class HelpWebViewClient extends WebViewClient
 
   public final void onPageFinished(WebView paramWebView, String paramString)
   {
-    ProgressBar localProgressBar = (ProgressBar)this.activity.findViewById(2131492900);
+    ProgressBar localProgressBar = (ProgressBar)this.activity.findViewById(R.id.loading);
     if (localProgressBar != null)
       localProgressBar.setVisibility(4);
   }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.adapter.FileCheckAdapter;
 import cn.ft.adapter.StringListAdapter;
 import cn.ft.b.api.AudioFileFilter;
@@ -82,7 +83,7 @@ public final class LocalFragment extends Fragment
   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     Log.v("LocalFragment", "onCreateView");
-    return paramLayoutInflater.inflate(2130903059, paramViewGroup, false);
+    return paramLayoutInflater.inflate(R.layout.local, paramViewGroup, false);
   }
  
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
@@ -143,16 +144,16 @@ public final class LocalFragment extends Fragment
     this.settings = new SettingsStore(this.hostActivity);
     this.rootDir = new File(this.settings.getNovelStore());
     this.dataItems = CTApplication.getInstance().getStorage().getItems();
-    this.folderList = ((ListView)this.hostActivity.findViewById(2131492919));
+    this.folderList = ((ListView)this.hostActivity.findViewById(R.id.LocalListView));
     this.folderList.setOnItemClickListener(this.fileItemListener);
-    this.searchFlipper = ((ViewFlipper)this.hostActivity.findViewById(2131492910));
-    this.searchList = ((ListView)this.hostActivity.findViewById(2131492921));
-    this.voiceResultList = ((ListView)this.hostActivity.findViewById(2131492922));
-    this.searchInput = ((EditText)this.hostActivity.findViewById(2131492909));
+    this.searchFlipper = ((ViewFlipper)this.hostActivity.findViewById(R.id.ViewFlipperSearch));
+    this.searchList = ((ListView)this.hostActivity.findViewById(R.id.SearchListView));
+    this.voiceResultList = ((ListView)this.hostActivity.findViewById(R.id.voiceList));
+    this.searchInput = ((EditText)this.hostActivity.findViewById(R.id.Keyword));
     this.searchInput.setOnFocusChangeListener(this.searchFocusListener);
-    this.searchButton = ((ImageButton)this.hostActivity.findViewById(2131492912));
+    this.searchButton = ((ImageButton)this.hostActivity.findViewById(R.id.SearchButton));
     this.searchButton.setOnClickListener(this.searchListener);
-    this.voiceButton = ((ImageButton)this.hostActivity.findViewById(2131492911));
+    this.voiceButton = ((ImageButton)this.hostActivity.findViewById(R.id.speakSearch));
     Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
     int i = this.hostActivity.getPackageManager().queryIntentActivities(localIntent, 0).size();
     if (i != 0)
@@ -160,29 +161,29 @@ public final class LocalFragment extends Fragment
     else {
     	this.voiceButton.setEnabled(false);
     }
-    this.contentFlipper = ((ViewFlipper)this.hostActivity.findViewById(2131492913));
+    this.contentFlipper = ((ViewFlipper)this.hostActivity.findViewById(R.id.ViewFlipperResult));
     this.currentDir = new File(this.settings.getLastOpenedFile());
     if (!this.currentDir.isDirectory())
     {
       this.currentDir = this.currentDir.getParentFile();
     }
-    this.backButton = ((ImageButton)this.hostActivity.findViewById(2131492916));
+    this.backButton = ((ImageButton)this.hostActivity.findViewById(R.id.home));
     this.backButton.setOnClickListener(this.rootListener);
-    this.pathView = ((TextView)this.hostActivity.findViewById(2131492917));
+    this.pathView = ((TextView)this.hostActivity.findViewById(R.id.path));
     this.pathView.setText(this.settings.getLastOpenedFile());
-    this.menuButton = ((ImageButton)this.hostActivity.findViewById(2131492918));
+    this.menuButton = ((ImageButton)this.hostActivity.findViewById(R.id.return_up));
     this.menuButton.setOnClickListener(this.parentListener);
-    this.emptyView = ((TextView)this.hostActivity.findViewById(2131492920));
+    this.emptyView = ((TextView)this.hostActivity.findViewById(R.id.no_item));
     this.fileAdapter = new FileCheckAdapter(this.hostActivity, 0);
     showFolder(this.currentDir);
-    this.menuGrid = ((GridView)this.hostActivity.findViewById(2131492923));
+    this.menuGrid = ((GridView)this.hostActivity.findViewById(R.id.localMenu));
     this.menuGrid.setOnItemClickListener(this.gridItemListener);
     this.menuItems = new ArrayList();
     this.menuItems.add("全选/反选");
     this.menuItems.add("批量删除");
     this.menuItems.add("本地搜索");
     this.menuItems.add("正在播放");
-    ArrayAdapter localArrayAdapter = new ArrayAdapter(this.hostActivity, 2130903069, this.menuItems);
+    ArrayAdapter localArrayAdapter = new ArrayAdapter(this.hostActivity, R.layout.option_menu_item, this.menuItems);
     this.menuGrid.setAdapter(localArrayAdapter); }
 
   final void showFolderFromListener(File paramFile) {

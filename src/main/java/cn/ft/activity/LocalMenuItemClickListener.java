@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.adapter.FileCheckAdapter;
 
 final class LocalMenuItemClickListener
@@ -38,7 +39,7 @@ final class LocalMenuItemClickListener
 
     case 1:
     {
-      String str = this.fragment.folderList.getVisibility() == 0 ? this.fragment.getString(2131361806) :this.fragment.getString(2131361809);
+      String str = this.fragment.folderList.getVisibility() == 0 ? this.fragment.getString(R.string.delete_record_local) :this.fragment.getString(R.string.delete_record_no);
       new AlertDialog.Builder(this.fragment.folderList.getContext())
       		.setTitle("提示").setMessage(str)
       		.setPositiveButton("确定", new DeleteConfirmListener(this))
@@ -47,7 +48,7 @@ final class LocalMenuItemClickListener
     }
     
     case 2:
-    this.fragment.optionsPanel = ((LinearLayout)this.fragment.hostActivity.findViewById(2131492907));
+    this.fragment.optionsPanel = ((LinearLayout)this.fragment.hostActivity.findViewById(R.id.searchBar));
     if (this.fragment.optionsPanel != null)
     {
       LinearLayout localLinearLayout = this.fragment.optionsPanel;
@@ -61,7 +62,7 @@ final class LocalMenuItemClickListener
       PlaylistActivity.launchFromPlaying(this.fragment.hostActivity);
       return;
     }
-    Toast.makeText(this.fragment.hostActivity, 2131361867, 1).show();
+    Toast.makeText(this.fragment.hostActivity, R.string.no_playing, 1).show();
     return;
     
     case 4:

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.adapter.RecentListAdapter;
 
 /**
@@ -45,9 +46,9 @@ final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 			String message = null;
 			// The confirmation text depends on whether the list is showing.
 			if (fragment.listView.getVisibility() == View.VISIBLE) {
-				message = fragment.getString(2131361806);
+				message = fragment.getString(R.string.delete_record_local);
 			} else {
-				message = fragment.getString(2131361809);
+				message = fragment.getString(R.string.delete_record_no);
 			}
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
 					fragment.listView.getContext()).setTitle("提示").setMessage(
@@ -60,7 +61,7 @@ final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 			// Same check as StartPlaylistClickListener: without a current playlist only a toast is
 			// shown.
 			if (CTApplication.getInstance().getPlayerBridge().getPlaylist() == null) {
-				Toast.makeText(fragment.hostActivity, 2131361867, 
+				Toast.makeText(fragment.hostActivity, R.string.no_playing, 
 						Toast.LENGTH_LONG).show();
 			} else {
 				PlaylistActivity.launchFromPlaying(fragment.hostActivity);

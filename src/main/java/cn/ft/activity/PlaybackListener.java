@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 import com.umeng.analytics.MobclickAgent;
 
+import cn.ft.R;
 import cn.ft.media.PlaybackCallback;
 import cn.ft.model.PlayRecord;
 import cn.ft.model.PlaylistBuilder;
@@ -27,8 +28,8 @@ final class PlaybackListener implements PlaybackCallback {
 
 	@Override
 	public final void onStop() {
-		activity.artistText.setText(2131361813);
-		activity.rewindButton.setImageResource(2130837557);
+		activity.artistText.setText(R.string.play_connect);
+		activity.rewindButton.setImageResource(R.drawable.player_play_light);
 	}
 
 	@Override
@@ -50,9 +51,9 @@ final class PlaybackListener implements PlaybackCallback {
 		activity.progressBar.setOnSeekBarChangeListener(seekListener);
 		if (activity.getPlaybackController() != null) {
 			if (activity.getPlaybackController().isPlaying()) {
-				activity.rewindButton.setImageResource(2130837556);
+				activity.rewindButton.setImageResource(R.drawable.player_pause_light);
 			} else {
-				activity.rewindButton.setImageResource(2130837557);
+				activity.rewindButton.setImageResource(R.drawable.player_play_light);
 			}
 		}
 		if (activity.playlistAdapter != null)
@@ -67,7 +68,7 @@ final class PlaybackListener implements PlaybackCallback {
 		activity.durationText.setText(TimeFormatter
 				.formatDuration(activity.positionSeconds));
 		activity.progressBar.setMax(activity.positionSeconds);
-		activity.artistText.setText(2131361814);
+		activity.artistText.setText(R.string.play_loading);
 	}
 
 	@Override
@@ -80,12 +81,12 @@ final class PlaybackListener implements PlaybackCallback {
 
 	@Override
 	public final void onPause() {
-		activity.rewindButton.setImageResource(2130837557);
+		activity.rewindButton.setImageResource(R.drawable.player_play_light);
 	}
 
 	@Override
 	public final void onResume() {
-		activity.rewindButton.setImageResource(2130837556);
+		activity.rewindButton.setImageResource(R.drawable.player_pause_light);
 	}
 
 	@Override
@@ -98,7 +99,7 @@ final class PlaybackListener implements PlaybackCallback {
 		activity.playlist = activity.playlistAdapter.getSource();
 		if (activity.playlist != null && activity.playlistAdapter != null) {
 			activity.artistText.setText(activity
-					.getString(2131361818)
+					.getString(R.string.curr_play)
 					+ activity.playlist.getCurrentItem().getEpisode().getName());
 			activity.playlistAdapter.setSelected(activity.playlist.getCurrentIndex());
 			int page = activity.playlistAdapter.getPage();
@@ -122,7 +123,7 @@ final class PlaybackListener implements PlaybackCallback {
 			}
 			activity.historyStore.save(record);
 		}
-		activity.rewindButton.setImageResource(2130837556);
+		activity.rewindButton.setImageResource(R.drawable.player_pause_light);
 		// resume the saved position of the record being continued
 		if (activity.started) {
 			if (activity.currentRecord != null
@@ -138,15 +139,15 @@ final class PlaybackListener implements PlaybackCallback {
 
 	@Override
 	public final void onComplete() {
-		activity.artistText.setText(2131361836);
+		activity.artistText.setText(R.string.play_pause);
 		// History is saved when the track completes, before the play icon resets.
 		activity.saveHistory();
-		activity.rewindButton.setImageResource(2130837557);
+		activity.rewindButton.setImageResource(R.drawable.player_play_light);
 	}
 
 	@Override
 	public final void onError() {
-		activity.artistText.setText(2131361815);
+		activity.artistText.setText(R.string.play_streamerror);
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle(
 				"提示").setMessage("亲，播放失败，要重试么？").setPositiveButton("确定",
 				new RetryPlayOkListener(this)).setNeutralButton("取消",

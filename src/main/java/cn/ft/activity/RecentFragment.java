@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.ViewFlipper;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.adapter.RecentListAdapter;
 import cn.ft.data.FavDataSource;
 import cn.ft.data.FavDataSourceImpl;
@@ -63,7 +64,7 @@ public final class RecentFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		Log.i("RecentFragment", "onCreateView");
-		return inflater.inflate(2130903073, container, false);
+		return inflater.inflate(R.layout.recent, container, false);
 	}
 
 	@Override
@@ -84,9 +85,9 @@ public final class RecentFragment extends Fragment {
 		telephonyManager = (TelephonyManager) hostActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		listView = (ListView) hostActivity
-				.findViewById(2131492970);
+				.findViewById(R.id.favoriteListView);
 		flipper = (ViewFlipper) hostActivity
-				.findViewById(2131492969);
+				.findViewById(R.id.ViewFlipperRecent);
 		songList = fileManager
 				.getRecords(SettingsStore.defaultPageSize);
 		// A null record list is treated as size 0.
@@ -105,7 +106,7 @@ public final class RecentFragment extends Fragment {
 			flipper.setDisplayedChild(1);
 		}
 		gridView = (GridView) hostActivity
-				.findViewById(2131492971);
+				.findViewById(R.id.recentMenu);
 		gridView.setOnItemClickListener(menuClickListener);
 		// Order matters: MenuItemClickListener2 switches on these positions, starting at 0.
 		menuItems = new ArrayList();
@@ -113,7 +114,7 @@ public final class RecentFragment extends Fragment {
 		menuItems.add("批量删除");
 		menuItems.add("正在播放");
 		ArrayAdapter arrayAdapter = new ArrayAdapter(hostActivity,
-				2130903069, menuItems);
+				R.layout.option_menu_item, menuItems);
 		gridView.setAdapter(arrayAdapter);
 	}
 

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 import cn.ft.model.Episode;
 import cn.ft.model.PlayRecord;
 import cn.ft.model.PlaylistBuilder;
@@ -94,7 +95,7 @@ final class RecentItemClickListener implements AdapterView.OnItemClickListener {
 								fragment.hostActivity, playlist);
 					} else {
 						Toast.makeText(fragment.hostActivity,
-								2131361797, 1).show();
+								R.string.no_tracks, 1).show();
 					}
 				}
 			} else if (record.getType() == 1) {
@@ -129,10 +130,10 @@ final class RecentItemClickListener implements AdapterView.OnItemClickListener {
 					PlaylistActivity.launchLocal(fragment.hostActivity, playlist);
 				} else {
 					Toast.makeText(fragment.hostActivity,
-							2131361797, 1).show();
+							R.string.no_tracks, 1).show();
 				}
 			} else {
-				Toast.makeText(fragment.hostActivity, 2131361866,
+				Toast.makeText(fragment.hostActivity, R.string.recent_no_connetion,
 						Toast.LENGTH_LONG).show();
 			}
 		}

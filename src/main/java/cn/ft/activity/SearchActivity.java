@@ -59,7 +59,7 @@ public class SearchActivity extends BaseActivity
   {
     Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
     localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-    localIntent.putExtra("android.speech.extra.PROMPT", activity.getString(2131361869));
+    localIntent.putExtra("android.speech.extra.PROMPT", activity.getString(R.string.voice_search_prompt));
     // This request code must match the check in onActivityResult, otherwise the result is ignored.
     activity.startActivityForResult(localIntent, 33389);
   }

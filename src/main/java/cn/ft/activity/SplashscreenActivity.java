@@ -88,7 +88,7 @@ public class SplashscreenActivity extends Activity
     }
     // An empty folder, or one that could not be listed, shows a toast instead of opening a
     // playlist.
-    Toast.makeText(activity, 2131361797, 1).show();
+    Toast.makeText(activity, R.string.no_tracks, 1).show();
   }
 
   protected void onCreate(Bundle savedInstanceState)

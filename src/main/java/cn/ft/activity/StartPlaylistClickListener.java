@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.ft.CTApplication;
+import cn.ft.R;
 
 final class StartPlaylistClickListener implements View.OnClickListener {
 	
@@ -18,7 +19,7 @@ final class StartPlaylistClickListener implements View.OnClickListener {
 		// With no current playlist in the player bridge, a toast is shown and the player page is
 		// not opened.
 		if (CTApplication.getInstance().getPlayerBridge().getPlaylist() == null) {
-			Toast.makeText(v.getContext(), 2131361867, 
+			Toast.makeText(v.getContext(), R.string.no_playing, 
 					Toast.LENGTH_LONG).show();
 		} else {
 			PlaylistActivity.launchFromPlaying(v.getContext());

@@ -2,6 +2,8 @@ package cn.ft.activity;
 
 import android.view.View;
 
+import cn.ft.R;
+
 /**
  * Keeps exactly one of the volume bar and the progress bar visible, and switches the play-mode
  * icon to match.
@@ -20,11 +22,11 @@ final class ToggleViewClickListener implements View.OnClickListener {
 			// GONE rather than INVISIBLE, so the hidden bar gives its space to the other one.
 			activity.volumeBar.setVisibility(View.GONE);
 			activity.progressBar.setVisibility(View.VISIBLE);
-			activity.playModeButton.setImageResource(2130837560);
+			activity.playModeButton.setImageResource(R.drawable.player_speaker_on);
 		} else {
 			activity.volumeBar.setVisibility(View.VISIBLE);
 			activity.progressBar.setVisibility(View.GONE);
-			activity.playModeButton.setImageResource(2130837559);
+			activity.playModeButton.setImageResource(R.drawable.player_speaker_off);
 		}
 	}
 

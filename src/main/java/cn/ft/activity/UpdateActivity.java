@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.ft.R;
+
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -29,7 +31,7 @@ public class UpdateActivity extends Activity {
 
 	// Runs off the main thread, so a looper is prepared for the dialog.
 	static void showUpdateDialog(UpdateActivity activity) {
-		StringBuffer buffer = new StringBuffer().append(activity.getString(2131361792))
+		StringBuffer buffer = new StringBuffer().append(activity.getString(R.string.app_name))
 				.append(", 发现新版本！").append(" 版本号:").append(activity.versionName)
 				.append(", 是否更新?");
 		Looper.prepare();
@@ -41,8 +43,8 @@ public class UpdateActivity extends Activity {
 
 	// Runs off the main thread, so a looper is prepared for the dialog.
 	static void showNoUpdateDialog(UpdateActivity activity) {
-		String currentVersion = activity.getResources().getText(2131361817).toString();
-		StringBuffer buffer = new StringBuffer().append(activity.getString(2131361792))
+		String currentVersion = activity.getResources().getText(R.string.app_version).toString();
+		StringBuffer buffer = new StringBuffer().append(activity.getString(R.string.app_name))
 				.append(" 当前版本号:").append(currentVersion)
 				.append(",\n已是最新版,无需更新!");
 		Looper.prepare();
@@ -73,7 +75,7 @@ public class UpdateActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903121);
+		setContentView(R.layout.updategrade);
 		new Thread(this.checkRunnable).start();
 	}
 	

@@ -41,7 +41,7 @@ public class UserActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Log.i("UserActivity", "onCreate start...");
 		requestWindowFeature(1);
-		setContentView(2130903122);
+		setContentView(R.layout.user);
 		ActivityStyler.apply(this);
 		this.settings = new SettingsStore(this);
 
@@ -56,7 +56,7 @@ public class UserActivity extends Activity {
 		this.accountView.setText(userLevel);
 
 		this.hintView = ((TextView) findViewById(R.id.login_title));
-		this.hintView.setText(getString(2131361889));
+		this.hintView.setText(getString(R.string.user_center));
 
 		this.loginButton = ((Button) findViewById(R.id.logout_button));
 		if (this.loginButton != null)

@@ -3,6 +3,8 @@ package cn.ft.activity;
 import android.content.Intent;
 import android.view.View;
 
+import cn.ft.R;
+
 final class VoiceButtonClickListener
   implements View.OnClickListener
 {
@@ -15,11 +17,11 @@ final class VoiceButtonClickListener
 
   public final void onClick(View paramView)
   {
-    if (paramView.getId() == 2131492911)
+    if (paramView.getId() == R.id.speakSearch)
     {
       Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
       localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-      localIntent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(2131361869));
+      localIntent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(R.string.voice_search_prompt));
       this.fragment.startActivityForResult(localIntent, 33389);
     }
   }
