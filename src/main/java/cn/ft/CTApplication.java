@@ -15,7 +15,7 @@ import cn.ft.util.PageCache;
 import cn.ft.util.SettingsStore;
 import cn.ft.util.WeakCache;
 import cn.ft.util.storage.DataManager;
-import cn.ft.util.storage.LocalStorage2;
+import cn.ft.util.storage.DownloadStorage;
 
 /**
  * Holds process-wide player state and shared stores. getInstance returns null until onCreate has
@@ -163,7 +163,7 @@ public class CTApplication extends Application {
 		// The cache must exist before it is handed to HttpCaller.
 		HttpCaller.setCache(stateTracker);
 		
-		this.storage = new LocalStorage2(this);
+		this.storage = new DownloadStorage(this);
     	this.downloadManager = new SettingsStore(this);
 	}
 

@@ -9,9 +9,9 @@ import cn.ft.util.SettingsStore;
 
 final class DeleteOkListener implements DialogInterface.OnClickListener {
 	
-	final MenuItemClickListener2 menuListener;
+	final RecentMenuItemClickListener menuListener;
 
-	DeleteOkListener(MenuItemClickListener2 menuListener) {
+	DeleteOkListener(RecentMenuItemClickListener menuListener) {
 		this.menuListener = menuListener;
 	}
 

@@ -18,7 +18,7 @@ final class DownloadAllClickListener implements View.OnClickListener {
 		// does nothing.
 		alertDialog.setTitle("提示").setMessage("确定要下载本页所有小说吗？").setPositiveButton(
 				"确定", new DownloadAllOkListener(this))
-				.setNeutralButton("取消", new CancelClickListener2(this))
+				.setNeutralButton("取消", new DownloadAllCancelListener(this))
 				.show();
 
 	}

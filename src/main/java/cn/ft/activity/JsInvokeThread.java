@@ -6,9 +6,9 @@ package cn.ft.activity;
  */
 final class JsInvokeThread extends Thread {
 
-    final MainActivity$JSInvokeClass activity;
+    final JSInvokeClass activity;
 
-    JsInvokeThread(MainActivity$JSInvokeClass activity) {
+    JsInvokeThread(JSInvokeClass activity) {
         this.activity = activity;
     }
 

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
 		setTitleText(intent.getStringExtra("title"));
 
 		webView = (WebView) findViewById(R.id.first_wv);
-		webView.addJavascriptInterface(new MainActivity$JSInvokeClass(this), "player");
+		webView.addJavascriptInterface(new JSInvokeClass(this), "player");
 
 		WebSettings webViewSetting = webView.getSettings();
 		if (webViewSetting != null) {

@@ -53,7 +53,7 @@ public class MusicActivity extends BaseActivity {
 	private Button moreButton;
 
 	private View.OnClickListener buttonClickListener = new MusicActionListener(this);
-	private AdapterView.OnItemClickListener categoryItemListener = new PlaylistItemClickListener(this);
+	private AdapterView.OnItemClickListener categoryItemListener = new CategoryItemClickListener(this);
 	private AdapterView.OnItemClickListener playlistItemListener = new MusicItemClickListener(this);
 
 	public static void start(Context context) {
@@ -153,14 +153,14 @@ public class MusicActivity extends BaseActivity {
 
 			if (catValue.equals(configStore.getMusicType())) {
 				setTitleText(catContent);
-				new SearchTask(this).execute(new String[]{catValue});
+				new SongLoadTask(this).execute(new String[]{catValue});
 				publicSelected = true;
 			}
 		}
 
 		if (!publicSelected) {
 			setTitleText("近期热歌");
-			new SearchTask(this).execute(new String[]{"public_tuijian_rege"});
+			new SongLoadTask(this).execute(new String[]{"public_tuijian_rege"});
 		}
 
 		View layout = getLayoutInflater().inflate(R.layout.list_ll, null);

@@ -21,7 +21,7 @@ final class MusicPlayAllListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		SearchTask task = new SearchTask(activity);
+		SongLoadTask task = new SongLoadTask(activity);
 
 		task.execute(new String[]{activity.configStore.getMusicType()});
 	}

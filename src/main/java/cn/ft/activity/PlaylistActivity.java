@@ -378,5 +378,5 @@ public class PlaylistActivity extends BaseActivity
     MobclickAgent.onResume(this);
   }
 
-  private AdapterView.OnItemClickListener itemClickListener = new PlaylistItemClickListener2(this);
+  private AdapterView.OnItemClickListener itemClickListener = new PlaylistItemClickListener(this);
 }

@@ -51,7 +51,7 @@ public final class RecentFragment extends Fragment {
 	private ArrayList menuItems;
 	private ViewFlipper flipper;
 	private AdapterView.OnItemClickListener itemClickListener = new RecentItemClickListener(this);
-	private AdapterView.OnItemClickListener menuClickListener = new MenuItemClickListener2(this);
+	private AdapterView.OnItemClickListener menuClickListener = new RecentMenuItemClickListener(this);
 
 	public static Fragment newInstance() {
 		return new RecentFragment();
@@ -108,7 +108,7 @@ public final class RecentFragment extends Fragment {
 		gridView = (GridView) hostActivity
 				.findViewById(R.id.recentMenu);
 		gridView.setOnItemClickListener(menuClickListener);
-		// Order matters: MenuItemClickListener2 switches on these positions, starting at 0.
+		// Order matters: RecentMenuItemClickListener switches on these positions, starting at 0.
 		menuItems = new ArrayList();
 		menuItems.add("全选/反选");
 		menuItems.add("批量删除");

@@ -81,7 +81,7 @@ public class RegistActivity extends Activity
       localBuilder2.setIcon(17301543);
       localBuilder2.setTitle("没有可用网络");
       localBuilder2.setMessage("当前网络不可用，是否设置网络？");
-      localBuilder2.setPositiveButton("确定", new WirelessSettingsListener2(this));
+      localBuilder2.setPositiveButton("确定", new RegistWirelessListener(this));
       localBuilder2.setNegativeButton("取消", new DialogExitListener(this));
       localBuilder2.create();
       localBuilder2.show();

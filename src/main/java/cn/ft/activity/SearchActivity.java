@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity
     if ((this.resultList.getCount() == 0) || (str == null)) {
       this.viewFlipper.setDisplayedChild(0);
       this.hintText.setText(android.os.Build.MODEL + " 用户都在搜索什么？");
-      new SongSearchTask(this, this).execute(new String[] { android.os.Build.MODEL });
+      new KeywordSearchTask(this, this).execute(new String[] { android.os.Build.MODEL });
       new ChartTask(this, this).execute(new Void[0]);
     }
 
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity
     {
       this.viewFlipper.setDisplayedChild(1);
       this.searchInput.setText(str);
-      new SearchTask2(this, this).execute(new Void[0]);
+      new AlbumSearchTask(this, this).execute(new Void[0]);
     }
 
   }

@@ -13,6 +13,6 @@ final class SearchStartListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		this.searchActivity.searchInput.clearFocus();
-		new SearchTask2(this.searchActivity, this.searchActivity).execute(new Void[] { null });
+		new AlbumSearchTask(this.searchActivity, this.searchActivity).execute(new Void[] { null });
 	}
 }

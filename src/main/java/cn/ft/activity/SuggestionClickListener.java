@@ -15,6 +15,6 @@ final class SuggestionClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		String text = (String) parent.getItemAtPosition(position);
 		this.searchActivity.searchInput.setText(text);
-		new SearchTask2(this.searchActivity, this.searchActivity).execute(new Void[] { null });
+		new AlbumSearchTask(this.searchActivity, this.searchActivity).execute(new Void[] { null });
 	}
 }

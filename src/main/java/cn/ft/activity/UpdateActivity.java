@@ -36,7 +36,7 @@ public class UpdateActivity extends Activity {
 				.append(", 是否更新?");
 		Looper.prepare();
 		new AlertDialog.Builder(activity).setTitle("软件更新").setMessage(buffer.toString())
-				.setPositiveButton("更新", new UpdateDownloadListener2(activity))
+				.setPositiveButton("更新", new UpdateConfirmListener(activity))
 				.setNegativeButton("暂不更新", new UpdateCancelListener(activity)).create().show();
 		Looper.loop();
 	}

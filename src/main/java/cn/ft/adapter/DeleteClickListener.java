@@ -24,6 +24,6 @@ final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.view = v;
         new AlertDialog.Builder(view.getContext()).setTitle("提示").setMessage(R.string.favdel).setPositiveButton("确定", new DeleteConfirmListener(this)).setNeutralButton("取消",
-                new DeleteCancelListener2(this)).show();
+                new TaskDeleteCancelListener(this)).show();
     }
 }

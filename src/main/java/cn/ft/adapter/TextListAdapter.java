@@ -24,16 +24,16 @@ public final class TextListAdapter extends ListAdapterBase {
     }
 
     public final View getView(int position, View view, ViewGroup group) {
-        TextViewHolder2 holder;
+        TextListViewHolder holder;
 
         if (view == null) {
             view = activity.getLayoutInflater().inflate(layoutId, null);
 
-            holder = new TextViewHolder2();
+            holder = new TextListViewHolder();
             holder.label = (TextView) view.findViewById(R.id.item_select);
             view.setTag(holder);
         } else {
-            holder = (TextViewHolder2) view.getTag();
+            holder = (TextListViewHolder) view.getTag();
         }
 
         // Both branches set background and text color, because recycled rows keep the last ones

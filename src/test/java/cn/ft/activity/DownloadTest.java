@@ -32,7 +32,7 @@ import cn.ft.model.Episode;
 import cn.ft.model.PlaylistBuilder;
 import cn.ft.model.PlaylistInfo;
 import cn.ft.util.SettingsStore;
-import cn.ft.util.storage.LocalStorage2;
+import cn.ft.util.storage.DownloadStorage;
 
 public class DownloadTest extends AppTestBase {
 
@@ -48,7 +48,7 @@ public class DownloadTest extends AppTestBase {
 
 	/** Opens 聊斋志异 (3 episodes) from the home page, as its album page does. */
 	private PlaylistActivity openAlbum() {
-		new MainActivity$JSInvokeClass(home()).startPlaylist(103, "聊斋志异", 3, 1);
+		new JSInvokeClass(home()).startPlaylist(103, "聊斋志异", 3, 1);
 		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
 		PlaylistActivity activity = opened(PlaylistActivity.class);
 		idle(100);
@@ -72,7 +72,7 @@ public class DownloadTest extends AppTestBase {
 		waitFor(() -> ((ViewFlipper) list.getChildAt(0).findViewById(R.id.flipper)).getDisplayedChild() == 2);
 		assertArrayEquals(served(1), Files.readAllBytes(new File(store, "聊斋志异/聊斋志异 第1集.mp3").toPath()));
 		// the record outlives the process
-		assertEquals(1, new LocalStorage2(app()).getDownloadedItems().size());
+		assertEquals(1, new DownloadStorage(app()).getDownloadedItems().size());
 	}
 
 	@Test
@@ -157,6 +157,6 @@ public class DownloadTest extends AppTestBase {
 		assertFalse(new File(store, "聊斋志异/聊斋志异 第2集.mp3").exists());
 		assertEquals(1, list.getCount());
 		assertEquals("聊斋志异 第1集", text(list.getChildAt(0), R.id.item_title));
-		assertEquals(1, new LocalStorage2(app()).getItems().size());
+		assertEquals(1, new DownloadStorage(app()).getItems().size());
 	}
 }

@@ -187,7 +187,7 @@ public class HistoryTest extends AppTestBase {
 
 	@Test
 	public void aFavouriteAddedByThePageIsListedAndOpensItsAlbumPage() {
-		new MainActivity$JSInvokeClass(home()).addFav(103, "聊斋志异", 970, 1);
+		new JSInvokeClass(home()).addFav(103, "聊斋志异", 970, 1);
 		assertEquals("亲，收藏成功，可到历史中查看！", ShadowToast.getTextOfLatestToast());
 
 		HistoryManagerActivity history = openHistory();
@@ -204,7 +204,7 @@ public class HistoryTest extends AppTestBase {
 
 	@Test
 	public void checkedFavouritesAreDeleted() {
-		MainActivity$JSInvokeClass page = new MainActivity$JSInvokeClass(home());
+		JSInvokeClass page = new JSInvokeClass(home());
 		page.addFav(102, "西游记", 3180, 1);
 		page.addFav(103, "聊斋志异", 970, 1);
 		HistoryManagerActivity history = openHistory();
@@ -282,7 +282,7 @@ public class HistoryTest extends AppTestBase {
 
 	@Test
 	public void afterAFavouriteIsDeletedTheChecksStayOnTheirRows() {
-		MainActivity$JSInvokeClass page = new MainActivity$JSInvokeClass(home());
+		JSInvokeClass page = new JSInvokeClass(home());
 		for (int id = 101; id <= 104; id++)
 			page.addFav(id, "书" + id, 100, 1);
 		HistoryManagerActivity history = openHistory();
@@ -305,7 +305,7 @@ public class HistoryTest extends AppTestBase {
 
 	@Test
 	public void continuePlayGivesThePositionAPausedAlbumWasLeftAt() {
-		MainActivity$JSInvokeClass page = new MainActivity$JSInvokeClass(home());
+		JSInvokeClass page = new JSInvokeClass(home());
 		assertEquals(0, page.continuePlay(103));
 		page.startPlaylist(103, "聊斋志异", 3, 1);
 		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);

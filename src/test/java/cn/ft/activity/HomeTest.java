@@ -40,7 +40,7 @@ public class HomeTest extends AppTestBase {
 	@Test
 	public void pageScriptClearsCacheSharesToastsAndRefreshes() throws Exception {
 		MainActivity main = home();
-		MainActivity$JSInvokeClass player = (MainActivity$JSInvokeClass) shadowOf(main.webView).getJavascriptInterface("player");
+		JSInvokeClass player = (JSInvokeClass) shadowOf(main.webView).getJavascriptInterface("player");
 		File cached = new File(main.getCacheDir(), "page.cache");
 		new FileOutputStream(cached).close();
 		cached.setLastModified(System.currentTimeMillis() - 60000);
@@ -135,7 +135,7 @@ public class HomeTest extends AppTestBase {
 
 	private MainActivity playing() {
 		MainActivity main = home();
-		((MainActivity$JSInvokeClass) shadowOf(main.webView).getJavascriptInterface("player")).startPlaylist(103, "聊斋志异", 3, 1);
+		((JSInvokeClass) shadowOf(main.webView).getJavascriptInterface("player")).startPlaylist(103, "聊斋志异", 3, 1);
 		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
 		opened(PlaylistActivity.class);
 		runServices();

@@ -33,7 +33,7 @@ public class PlaylistTest extends AppTestBase {
 		if (main == null) {
 			main = home();
 		}
-		new MainActivity$JSInvokeClass(main).startPlaylist(id, name, count, 1);
+		new JSInvokeClass(main).startPlaylist(id, name, count, 1);
 		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
 		PlaylistActivity list = opened(PlaylistActivity.class);
 		runServices();

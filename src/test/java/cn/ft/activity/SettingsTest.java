@@ -105,7 +105,7 @@ public class SettingsTest extends AppTestBase {
 		// roaming protection off: a roaming phone without Wi-Fi plays
 		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setIsNetworkRoaming(true);
 		((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
-		new MainActivity$JSInvokeClass(main).startPlaylist(103, "聊斋志异", 3, 1);
+		new JSInvokeClass(main).startPlaylist(103, "聊斋志异", 3, 1);
 		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
 		opened(PlaylistActivity.class);
 		runServices();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.ft.AppTestBase;
 import cn.ft.R;
 import cn.ft.activity.MainActivity;
-import cn.ft.activity.MainActivity$JSInvokeClass;
+import cn.ft.activity.JSInvokeClass;
 import cn.ft.activity.PlaylistActivity;
 
 public class PlayerServiceTest extends AppTestBase {
@@ -30,7 +30,7 @@ public class PlayerServiceTest extends AppTestBase {
 	/** Opens an album from its page as the user does; returns the list screen, playing. */
 	private Activity openAlbum() {
 		main = home();
-		new MainActivity$JSInvokeClass(main).startPlaylist(101, "三国演义", 65, 1);
+		new JSInvokeClass(main).startPlaylist(101, "三国演义", 65, 1);
 		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
 		Activity list = opened(PlaylistActivity.class);
 		service = runServices();
@@ -50,7 +50,7 @@ public class PlayerServiceTest extends AppTestBase {
 	public void savesThePositionEvery30SecondsAndShowsTheNotification() {
 		openAlbum();
 		assertEquals("三国演义 第1集", shadowOf(notification()).getContentText().toString());
-		MainActivity$JSInvokeClass page = new MainActivity$JSInvokeClass(main);
+		JSInvokeClass page = new JSInvokeClass(main);
 		assertEquals(0, page.continuePlay(101));
 		idle(28000);
 		assertEquals(30000, page.continuePlay(101));

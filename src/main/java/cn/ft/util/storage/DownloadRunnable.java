@@ -4,10 +4,10 @@ package cn.ft.util.storage;
  * Runs one queued download of the store.
  */
 final class DownloadRunnable implements Runnable {
-	final LocalStorage2 storage;
+	final DownloadStorage storage;
 	final DataItem item;
 
-	DownloadRunnable(LocalStorage2 storage, DataItem item) {
+	DownloadRunnable(DownloadStorage storage, DataItem item) {
 		this.storage = storage;
 		this.item = item;
 	}

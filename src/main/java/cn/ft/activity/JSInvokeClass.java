@@ -16,10 +16,10 @@ import cn.ft.model.PlaylistInfo;
  * JavaScript 调用函数
  * 
  */
-public class MainActivity$JSInvokeClass {
+public class JSInvokeClass {
     final MainActivity activity;
 
-    public MainActivity$JSInvokeClass(MainActivity mainActivity) {
+    public JSInvokeClass(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @JavascriptInterface

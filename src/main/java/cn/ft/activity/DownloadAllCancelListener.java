@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Empty cancel handler; the AlertDialog dismisses itself on any button.
  */
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
+final class DownloadAllCancelListener implements DialogInterface.OnClickListener {
 	
 	final DownloadAllClickListener parent;
 
-	CancelClickListener2(DownloadAllClickListener parent) {
+	DownloadAllCancelListener(DownloadAllClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Cancel for the batch-delete dialog; no record is touched.
  */
-final class DeleteCancelListener2 implements DialogInterface.OnClickListener {
+final class RecentDeleteCancelListener implements DialogInterface.OnClickListener {
 	
-	final MenuItemClickListener2 menuListener;
+	final RecentMenuItemClickListener menuListener;
 
-	DeleteCancelListener2(MenuItemClickListener2 menuListener) {
+	RecentDeleteCancelListener(RecentMenuItemClickListener menuListener) {
 		this.menuListener = menuListener;
 	}
 

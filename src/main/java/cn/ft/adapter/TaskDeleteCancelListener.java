@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Does nothing; the dialog closes on its own when a button is pressed.
  */
-final class DeleteCancelListener2 implements DialogInterface.OnClickListener {
+final class TaskDeleteCancelListener implements DialogInterface.OnClickListener {
     final DeleteClickListener	listener;
 
-    DeleteCancelListener2(DeleteClickListener deleteClickListener) {
+    TaskDeleteCancelListener(DeleteClickListener deleteClickListener) {
         this.listener = deleteClickListener;
     }
 

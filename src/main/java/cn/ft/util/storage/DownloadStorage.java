@@ -28,7 +28,7 @@ import cn.ft.model.PlaylistInfo;
  * <store folder>/<album name>/<episode name>.mp3 and keeps their records in the app's database.
  * A finished episode's path is its file.
  */
-public class LocalStorage2 implements DataManager {
+public class DownloadStorage implements DataManager {
 
 	private final Context context;
 	private final DatabaseHelper helper;
@@ -36,7 +36,7 @@ public class LocalStorage2 implements DataManager {
 	private final List observers = new CopyOnWriteArrayList();
 	private final ExecutorService queue = Executors.newSingleThreadExecutor();
 
-	public LocalStorage2(Context context) {
+	public DownloadStorage(Context context) {
 		this.context = context;
 		this.helper = new DatabaseHelper(context);
 		Cursor cursor = helper.getReadableDatabase().query("downloads", new String[] { "episode_id", "episode_name", "url", "size", "album_id", "album_name", "progress" }, null, null, null, null, "rowid");
@@ -164,7 +164,7 @@ public class LocalStorage2 implements DataManager {
 			helper.getWritableDatabase().update("downloads", values, "episode_id = ?", new String[] { String.valueOf(item.getItem().getEpisode().getId()) });
 			setProgress(item, 100);
 		} catch (IOException e) {
-			Log.e("LocalStorage2", e.toString());
+			Log.e("DownloadStorage", e.toString());
 		}
 	}
 

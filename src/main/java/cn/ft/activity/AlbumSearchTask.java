@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
 
-final class SearchTask2 extends ProgressAsyncTask {
+final class AlbumSearchTask extends ProgressAsyncTask {
 
 	private PlaylistInfo[] searchApps() {
 		ApiService client = new ApiClient();
@@ -36,7 +36,7 @@ final class SearchTask2 extends ProgressAsyncTask {
 
 	final SearchActivity searchActivity;
 
-	public SearchTask2(SearchActivity activity, Activity activity2) {
+	public AlbumSearchTask(SearchActivity activity, Activity activity2) {
 		super(activity2, R.string.loading_hint);
 		this.searchActivity = activity;
 	}

@@ -3,11 +3,11 @@ package cn.ft.activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-final class UpdateDownloadListener2 implements DialogInterface.OnClickListener {
+final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 
 	final UpdateActivity updateActivity;
 
-	UpdateDownloadListener2(UpdateActivity activity) {
+	UpdateConfirmListener(UpdateActivity activity) {
 		this.updateActivity = activity;
 	}
 

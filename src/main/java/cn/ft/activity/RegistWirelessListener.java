@@ -3,11 +3,11 @@ package cn.ft.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class WirelessSettingsListener2 implements DialogInterface.OnClickListener {
+final class RegistWirelessListener implements DialogInterface.OnClickListener {
 
 	final RegistActivity activity;
 
-	WirelessSettingsListener2(RegistActivity activity) {
+	RegistWirelessListener(RegistActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,11 +12,11 @@ import cn.ft.adapter.RecentListAdapter;
 /**
  * Handles the action grid. Positions follow the menu list order built in RecentFragment.
  */
-final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
+final class RecentMenuItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final RecentFragment fragment;
 
-	MenuItemClickListener2(RecentFragment fragment) {
+	RecentMenuItemClickListener(RecentFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -53,7 +53,7 @@ final class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
 					fragment.listView.getContext()).setTitle("提示").setMessage(
 					message).setPositiveButton("确定", new DeleteOkListener(this))
-					.setNeutralButton("取消", new DeleteCancelListener2(this));
+					.setNeutralButton("取消", new RecentDeleteCancelListener(this));
 			dialogBuilder.show();
 		}
 			break;

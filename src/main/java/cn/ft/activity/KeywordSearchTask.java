@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
 
-final class SongSearchTask extends ProgressAsyncTask {
+final class KeywordSearchTask extends ProgressAsyncTask {
 
 	private Keyword[] searchSongs(String... query) {
 		ApiService api = new ApiClient();
@@ -34,7 +34,7 @@ final class SongSearchTask extends ProgressAsyncTask {
 
 	final SearchActivity searchActivity;
 
-	public SongSearchTask(SearchActivity activity, Activity activity2) {
+	public KeywordSearchTask(SearchActivity activity, Activity activity2) {
 		super(activity2, R.string.loading_hint);
 		this.searchActivity = activity;
 	}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Caches the one label view of a keyword row.
  */
-final class TextViewHolder2 {
+final class TextListViewHolder {
 
     TextView	label;
 
