@@ -9,12 +9,12 @@ final class DeleteCancelListener implements DialogInterface.OnClickListener {
 	
 	final DeleteDialogListener parent;
 	
-	DeleteCancelListener(DeleteDialogListener p) {
-		this.parent = p;
+	DeleteCancelListener(DeleteDialogListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 }

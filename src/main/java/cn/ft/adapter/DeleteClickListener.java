@@ -13,8 +13,8 @@ final class DeleteClickListener implements View.OnClickListener {
 
     View					view;
 
-    DeleteClickListener(TaskListAdapter adapter2) {
-        this.adapter = adapter2;
+    DeleteClickListener(TaskListAdapter adapter) {
+        this.adapter = adapter;
         this.view = null;
     }
 

@@ -9,12 +9,12 @@ final class DeleteConfirmCancelListener implements DialogInterface.OnClickListen
 	
 	final DeleteConfirmDialogListener parent;
 	
-	DeleteConfirmCancelListener(DeleteConfirmDialogListener p) {
-		this.parent = p;
+	DeleteConfirmCancelListener(DeleteConfirmDialogListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 }

@@ -12,8 +12,8 @@ final class DeleteConfirmDialogListener implements View.OnClickListener {
 	
 	View clickedView;
 	
-	DeleteConfirmDialogListener(PagedListAdapter a) {
-		this.owner = a;
+	DeleteConfirmDialogListener(PagedListAdapter owner) {
+		this.owner = owner;
 		this.clickedView = null;
 	}
 	

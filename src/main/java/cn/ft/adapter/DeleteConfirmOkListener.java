@@ -10,12 +10,12 @@ final class DeleteConfirmOkListener implements DialogInterface.OnClickListener {
 	
 	final DeleteConfirmDialogListener parent;
 	
-	DeleteConfirmOkListener(DeleteConfirmDialogListener p) {
-		this.parent = p;
+	DeleteConfirmOkListener(DeleteConfirmDialogListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 		final View v = parent.clickedView;
 		final ViewFlipper host = (ViewFlipper)v.getParent();
 		host.setDisplayedChild(0);

@@ -13,8 +13,8 @@ final class DeleteDialogListener implements View.OnClickListener {
 	
 	View clickedView;
 	
-	DeleteDialogListener(RecentListAdapter a) {
-		this.owner = a;
+	DeleteDialogListener(RecentListAdapter owner) {
+		this.owner = owner;
 		this.clickedView = null;
 	}
 	

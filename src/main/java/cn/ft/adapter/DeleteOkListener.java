@@ -11,12 +11,12 @@ final class DeleteOkListener implements DialogInterface.OnClickListener {
 	
 	final DeleteDialogListener parent;
 	
-	DeleteOkListener(DeleteDialogListener p) {
-		this.parent = p;
+	DeleteOkListener(DeleteDialogListener parent) {
+		this.parent = parent;
 	}
 
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 		final View v = parent.clickedView;
 		final PlayRecord rec = (PlayRecord)((ImageView)v).getTag();
 		

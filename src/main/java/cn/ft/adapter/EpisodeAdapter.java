@@ -17,8 +17,8 @@ public final class EpisodeAdapter extends ListAdapterBase {
 	private int layoutId;
 	private int selectedPosition;
 
-	public EpisodeAdapter(Activity a) {
-		super(a);
+	public EpisodeAdapter(Activity activity) {
+		super(activity);
 		selectedPosition = -1;
 		layoutId = R.layout.partial_episode_row;
 	}

@@ -7,8 +7,8 @@ final class EpisodeRefreshRunnable implements Runnable {
 
 	final LoadEpisodesTask task;
 	
-	EpisodeRefreshRunnable(LoadEpisodesTask t) {
-		this.task = t;
+	EpisodeRefreshRunnable(LoadEpisodesTask task) {
+		this.task = task;
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 final class FileCheckListener implements CompoundButton.OnCheckedChangeListener {
     final FileCheckAdapter	adapter;
 
-    FileCheckListener(FileCheckAdapter adapter2) {
-        this.adapter = adapter2;
+    FileCheckListener(FileCheckAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public final void onCheckedChanged(CompoundButton button, boolean checked) {

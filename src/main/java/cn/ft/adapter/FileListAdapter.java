@@ -53,7 +53,7 @@ public final class FileListAdapter extends BaseAdapter {
 	public final long getItemId(int position) {
 		return position;
 	}
-	public final View getView(int position, View view, ViewGroup length) {
+	public final View getView(int position, View view, ViewGroup parent) {
 		FileViewHolder holder;
 		if(view==null){
 			view=inflater.inflate(R.layout.filelist, null);

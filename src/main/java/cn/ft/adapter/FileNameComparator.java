@@ -38,8 +38,8 @@ final class FileNameComparator implements Comparator {
 	}
 	
 	@Override
-	public final int compare(Object p1, Object p2) {
-		return compareByNumber((File)p1, (File)p2);
+	public final int compare(Object o1, Object o2) {
+		return compareByNumber((File)o1, (File)o2);
 	}
 
 }

@@ -14,8 +14,8 @@ final class FlipClickListener implements View.OnClickListener {
 	
     final PagedListAdapter	adapter;
 
-    FlipClickListener(PagedListAdapter adapter2) {
-        this.adapter = adapter2;
+    FlipClickListener(PagedListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public final void onClick(View v) {

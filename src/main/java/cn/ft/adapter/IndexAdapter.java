@@ -1,6 +1,7 @@
 package cn.ft.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class IndexAdapter extends BaseAdapter {
         return position;
     }
 
-    public final View getView(int position, View view, ViewGroup length) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = inflater.inflate(R.layout.labelexpand, null);
         }
@@ -52,7 +53,7 @@ public final class IndexAdapter extends BaseAdapter {
         // Every cell first gets the icon for the true flag and no highlight, so a recycled cell
         // drops the previous cell's icon and highlight.
         icon.setBackgroundDrawable(this.source.getIcon(position, true));
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         TextView text = (TextView) view.findViewById(R.id.link);
         text.setText(this.source.getLabel(position));
 

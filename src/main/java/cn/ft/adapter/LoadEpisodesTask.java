@@ -23,9 +23,9 @@ final class LoadEpisodesTask extends AsyncTask<PlaylistInfo, Integer, Episode[]>
 	
 	final PagedListAdapter owner;
 	
-	LoadEpisodesTask(PagedListAdapter a) {
+	LoadEpisodesTask(PagedListAdapter owner) {
 		super();
-		this.owner = a;
+		this.owner = owner;
 	}
 
 	private Episode[] loadEpisodes(PlaylistInfo... info) {

@@ -15,7 +15,7 @@ final class ManagerOpenListener implements View.OnClickListener {
         this.adapter = pagedListAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ManagerActivity.start(view.getContext(), 1);
     }

@@ -72,12 +72,12 @@ public final class PagedListAdapter extends BaseAdapter {
 
     private View.OnClickListener iconClickListener = new DeleteConfirmDialogListener(this);
 
-    public PagedListAdapter(Activity activity2, ListView listView, PlaylistInfo pager2) {
-        this.activity = activity2;
+    public PagedListAdapter(Activity activity, ListView listView, PlaylistInfo pager) {
+        this.activity = activity;
         this.handler = new Handler();
         this.layoutId = R.layout.flip;
-        this.pager = pager2;
-        this.page = pager2.getPage();
+        this.pager = pager;
+        this.page = pager.getPage();
         this.total = pager.getTotal();
         this.pageSize = SettingsStore.defaultListSize;
         // Rounds up: total 61 with pageSize 30 gives 60/30+1 = 3 pages, total 60 gives 2, total 0
@@ -86,7 +86,7 @@ public final class PagedListAdapter extends BaseAdapter {
         // Without a footer the spinner and buttons stay null, so updateButtons and
         // applyLoadingState may only run when there is more than one page.
         if (pageCount > 1) {
-            buildFooter(activity2, listView);
+            buildFooter(activity, listView);
         }
     }
 
@@ -130,12 +130,12 @@ public final class PagedListAdapter extends BaseAdapter {
      * Package entry for the footer listeners. true puts the loading label on both buttons and
      * leaves their enabled state as it was.
      */
-    static void applyLoadingState(PagedListAdapter adapter, boolean disabled) {
-        adapter.updateButtons(disabled);
+    static void applyLoadingState(PagedListAdapter adapter, boolean loading) {
+        adapter.updateButtons(loading);
     }
 
-    private void updateButtons(boolean disabled) {
-        if (disabled) {
+    private void updateButtons(boolean loading) {
+        if (loading) {
             this.nextButton.setText(R.string.buttonloading);
             this.prevButton.setText(R.string.buttonloading);
             return;
@@ -202,8 +202,8 @@ public final class PagedListAdapter extends BaseAdapter {
         this.source = source;
     }
 
-    public final void setMode(String string) {
-        this.mode = string;
+    public final void setMode(String mode) {
+        this.mode = mode;
     }
 
     public final PlaylistBuilder getSource() {

@@ -41,9 +41,9 @@ public final class RecentListAdapter extends ListAdapterBase {
 	private View.OnClickListener switchToLocalListener = new SwitchToLocalDialogListener(this);
 	private View.OnClickListener deleteListener = new DeleteDialogListener(this);
 
-	public RecentListAdapter(Activity activity, int size, FavDataSource c) {
+	public RecentListAdapter(Activity activity, int size, FavDataSource callback) {
 		super(activity);
-		callback = c;
+		this.callback = callback;
 		activity2 = activity;
 		layoutId = R.layout.partial_recent_row;
 

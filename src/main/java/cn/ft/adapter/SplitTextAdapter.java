@@ -20,9 +20,9 @@ public final class SplitTextAdapter extends BaseAdapter {
 
     private Activity	activity	= null;
 
-    public SplitTextAdapter(Activity activity2, ArrayList items2) {
-        this.activity = activity2;
-        this.items = items2;
+    public SplitTextAdapter(Activity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     public final int getCount() {

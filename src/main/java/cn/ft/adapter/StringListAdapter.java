@@ -14,8 +14,8 @@ import cn.ft.R;
 public final class StringListAdapter extends ListAdapterBase {
 	private int layoutId;
 
-	public StringListAdapter(Activity a) {
-		super(a);
+	public StringListAdapter(Activity activity) {
+		super(activity);
 		layoutId = R.layout.partial_string_row;
 	}
 

@@ -9,12 +9,12 @@ final class SwitchToLocalCancelListener implements DialogInterface.OnClickListen
 	
 	final SwitchToLocalDialogListener parent;
 	
-	SwitchToLocalCancelListener(SwitchToLocalDialogListener p) {
-		this.parent = p;
+	SwitchToLocalCancelListener(SwitchToLocalDialogListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 }

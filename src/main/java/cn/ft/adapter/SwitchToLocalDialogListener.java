@@ -13,8 +13,8 @@ final class SwitchToLocalDialogListener implements View.OnClickListener {
 	
 	View clickedView;
 	
-	SwitchToLocalDialogListener(RecentListAdapter a) {
-		this.owner = a;
+	SwitchToLocalDialogListener(RecentListAdapter owner) {
+		this.owner = owner;
 		this.clickedView = null;
 	}
 	

@@ -21,12 +21,12 @@ final class SwitchToLocalOkListener implements DialogInterface.OnClickListener {
 	
 	final SwitchToLocalDialogListener parent;
 	
-	SwitchToLocalOkListener(SwitchToLocalDialogListener p) {
-		this.parent = p;
+	SwitchToLocalOkListener(SwitchToLocalDialogListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 		final View v = parent.clickedView;
 		final PlayRecord rec = (PlayRecord)((ImageView)v).getTag();
 		

@@ -9,12 +9,12 @@ final class SwitchToOnlineCancelListener implements DialogInterface.OnClickListe
 	
 	final SwitchToOnlineDialogListener parent;
 	
-	SwitchToOnlineCancelListener(SwitchToOnlineDialogListener p) {
-		this.parent = p;
+	SwitchToOnlineCancelListener(SwitchToOnlineDialogListener parent) {
+		this.parent = parent;
 	}
 	
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 }

@@ -13,8 +13,8 @@ final class SwitchToOnlineDialogListener implements View.OnClickListener {
 	
 	View clickedView;
 	
-	SwitchToOnlineDialogListener(RecentListAdapter a) {
-		this.owner = a;
+	SwitchToOnlineDialogListener(RecentListAdapter owner) {
+		this.owner = owner;
 		this.clickedView = null;
 	}
 	

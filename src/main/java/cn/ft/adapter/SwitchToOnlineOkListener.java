@@ -13,12 +13,12 @@ final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener 
 	
 	final SwitchToOnlineDialogListener parent;
 	
-	SwitchToOnlineOkListener(SwitchToOnlineDialogListener p) {
-		this.parent = p;
+	SwitchToOnlineOkListener(SwitchToOnlineDialogListener parent) {
+		this.parent = parent;
 	}
 
 	@Override
-	public final void onClick(DialogInterface p1, int p2) {
+	public final void onClick(DialogInterface dialog, int which) {
 		final View v = parent.clickedView;
 		final PlayRecord rec = (PlayRecord)((ImageView)v).getTag();
 		

@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 final class TaskCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TaskListAdapter	adapter;
 
-    TaskCheckListener(TaskListAdapter adapter2) {
-        this.adapter = adapter2;
+    TaskCheckListener(TaskListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
