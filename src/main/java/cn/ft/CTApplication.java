@@ -28,8 +28,8 @@ public class CTApplication extends Application {
 	
 	private DataManager storage;
 	private WeakCache config;
-	private PageCache stateTracker;
-	private SettingsStore downloadManager;
+	private PageCache pageCache;
+	private SettingsStore settings;
 	
 	private PlaybackController playerBridge;
     PlaylistBuilder playlist;
@@ -131,7 +131,7 @@ public class CTApplication extends Application {
     }
 
 	public final SettingsStore getDownloadManager() {
-		return downloadManager;
+		return settings;
 	}
     
     /**
@@ -159,12 +159,12 @@ public class CTApplication extends Application {
 		// Set first, so anything reached later in onCreate can already use getInstance.
 		instance = this;
 		config = new WeakCache();
-		stateTracker = new PageCache();
+		pageCache = new PageCache();
 		// The cache must exist before it is handed to HttpCaller.
-		HttpCaller.setCache(stateTracker);
+		HttpCaller.setCache(pageCache);
 		
 		this.storage = new DownloadStorage(this);
-    	this.downloadManager = new SettingsStore(this);
+    	this.settings = new SettingsStore(this);
 	}
 
 }

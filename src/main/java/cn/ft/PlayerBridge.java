@@ -16,8 +16,8 @@ final class PlayerBridge implements PlaybackController {
 
 	final CTApplication application;
 	
-	PlayerBridge(CTApplication a) {
-		this.application = a;
+	PlayerBridge(CTApplication application) {
+		this.application = application;
 	}
 	
 	private void startPlayerService(String action) {
@@ -27,7 +27,7 @@ final class PlayerBridge implements PlaybackController {
 	}
 
 	// hands the current playlist to the player if it has none yet
-	private void launchPlayer() {
+	private void handOverPlaylist() {
 		// Never replaces a playlist the player already holds.
 		if (application.player != null) {
 			if (application.player.getPlaylist() == null) {
@@ -45,7 +45,7 @@ final class PlayerBridge implements PlaybackController {
 	@Override
 	public final void playAt(int newPosition) {
 		if (application.player != null) {
-			launchPlayer();
+			handOverPlaylist();
 			application.player.playAt(newPosition);
 		} else {
 			startPlayerService("play");
@@ -54,7 +54,7 @@ final class PlayerBridge implements PlaybackController {
 
 	@Override
 	public final void setPlaylist(PlaylistBuilder playlist) {
-		// Kept on the application even without a player, so launchPlayer can hand it over once a
+		// Kept on the application even without a player, so handOverPlaylist can hand it over once a
 		// player is set.
 		application.playlist = playlist;
 		if (application.player != null) {
@@ -63,8 +63,8 @@ final class PlayerBridge implements PlaybackController {
 	}
 
 	@Override
-	public final void setListener(PlaybackCallback pl) {
-		application.playerListener = pl;
+	public final void setListener(PlaybackCallback listener) {
+		application.playerListener = listener;
 		// Any non-null listener starts the service even with no player. Null with no player starts
 		// nothing.
 		if (application.player != null || application.playerListener != null) {
@@ -87,7 +87,7 @@ final class PlayerBridge implements PlaybackController {
 	@Override
 	public final void next() {
 		if (application.player != null) {
-			launchPlayer();
+			handOverPlaylist();
 			application.player.next();
 		} else {
 			startPlayerService("next");
@@ -125,7 +125,7 @@ final class PlayerBridge implements PlaybackController {
 	@Override
 	public final void play() {
 		if (application.player != null) {
-			launchPlayer();
+			handOverPlaylist();
 			application.player.play();
 		} else {
 			startPlayerService("play");
@@ -135,7 +135,7 @@ final class PlayerBridge implements PlaybackController {
 	@Override
 	public final void previous() {
 		if (application.player != null) {
-			launchPlayer();
+			handOverPlaylist();
 			application.player.previous();
 		} else {
 			startPlayerService("prev");

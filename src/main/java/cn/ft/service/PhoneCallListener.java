@@ -19,7 +19,7 @@ final class PhoneCallListener extends PhoneStateListener {
   }
 
   @Override
-  public final void onCallStateChanged(int state, String ignored) {
+  public final void onCallStateChanged(int state, String incomingNumber) {
     switch (state) {
       case TelephonyManager.CALL_STATE_IDLE:
         // phone hanging up

@@ -13,10 +13,10 @@ public final class AesUtil {
         
     public static String encrypt(String text,String secKey) {
     	
-    	byte[] enCodeFormat = secKey.getBytes();
+    	byte[] keyBytes = secKey.getBytes();
 
         try {
-            SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES");
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] source_byte = text.getBytes();

@@ -6,20 +6,20 @@ import java.io.File;
 import java.util.Comparator;
 
 final class FileNameComparator implements Comparator {
-	private static int compareFileNumbers( File dl1, File dl2 ) {
+	private static int compareFileNumbers( File file1, File file2 ) {
 		int n1;
 		int n2;
-		String s1 = dl1.getName();
-		String s2 = dl2.getName();
+		String name1 = file1.getName();
+		String name2 = file2.getName();
 
-		int i1 = s1.indexOf( ".mp3" );
-		int i2 = s2.indexOf( ".mp3" );
+		int i1 = name1.indexOf( ".mp3" );
+		int i2 = name2.indexOf( ".mp3" );
 
 		// names without a leading ".mp3" suffix position count as 0
 		if ( i1 > 0 ) {
-			s1 = s1.substring( 0, i1 ).replaceAll( "^\\D+", "" );
+			name1 = name1.substring( 0, i1 ).replaceAll( "^\\D+", "" );
 			try {
-				n1 = Integer.parseInt( s1 );
+				n1 = Integer.parseInt( name1 );
 			} catch ( NumberFormatException ex ) {
 				Log.e( "Helper", ex.toString() );
 				n1 = 0;
@@ -28,9 +28,9 @@ final class FileNameComparator implements Comparator {
 			n1 = 0;
 		}
 		if ( i2 > 0 ) {
-			s2 = s2.substring( 0, i2 ).replaceAll( "^\\D+", "" );
+			name2 = name2.substring( 0, i2 ).replaceAll( "^\\D+", "" );
 			try {
-				n2 = Integer.parseInt( s2 );
+				n2 = Integer.parseInt( name2 );
 			} catch ( NumberFormatException ex ) {
 				Log.e( "Helper", ex.toString() );
 				n2 = 0;

@@ -32,8 +32,8 @@ public final class HttpCaller {
 		BufferedReader reader = null;
 		try {
 			reader = new BufferedReader( new InputStreamReader( is, "UTF-8" ) );
-		} catch ( UnsupportedEncodingException e1 ) {
-			e1.printStackTrace();
+		} catch ( UnsupportedEncodingException e ) {
+			e.printStackTrace();
 			return null;
 		}
 		StringBuilder sb = new StringBuilder();
@@ -89,9 +89,9 @@ public final class HttpCaller {
 			} catch ( SocketException e ) {
 				throw HttpCaller.<RuntimeException>rethrow( new ApiException( "升级失败，请稍候重试！" ) );
 			}
-			HttpEntity he = getResponse.getEntity();
-			if ( he != null ) {
-				InputStream is = he.getContent();
+			HttpEntity entity = getResponse.getEntity();
+			if ( entity != null ) {
+				InputStream is = entity.getContent();
 				feed = readStream( is );
 				if ( cache != null ) {
 					cache.put( url, feed );

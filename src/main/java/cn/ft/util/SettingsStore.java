@@ -57,8 +57,8 @@ public final class SettingsStore {
 		editor.commit();
 	}
 
-	public void setFtMem( boolean is ) {
-		editor.putBoolean( "ft_mem", is );
+	public void setFtMem( boolean remember ) {
+		editor.putBoolean( "ft_mem", remember );
 		editor.commit();
 	}
 
@@ -66,8 +66,8 @@ public final class SettingsStore {
 		return prefs.getInt( "volume", 10 );
 	}
 
-	public void setNovelStore( String url ) {
-		this.editor.putString( "novel_store", url );
+	public void setNovelStore( String path ) {
+		this.editor.putString( "novel_store", path );
 		this.editor.commit();
 	}
 

@@ -11,12 +11,12 @@ public final class TimeFormatter {
 	public static final Comparator trackComparator = new TrackComparator();
 
 	public static String formatDuration( int trackLength ) {
-		String seconds;
-		int modulo = trackLength % 60;
-		seconds = trackLength / 60 + ":";
-		seconds += modulo < 10 ? ( "0" + modulo ) : modulo;
+		String text;
+		int seconds = trackLength % 60;
+		text = trackLength / 60 + ":";
+		text += seconds < 10 ? ( "0" + seconds ) : seconds;
 
-		return seconds;
+		return text;
 	}
 
 	public static String formatRelativeTime( long ts, Context context ) {

@@ -10,20 +10,20 @@ final class TrackComparator implements Comparator {
 	private static int compareTrackNumbers( DownloadItem dl1, DownloadItem dl2 ) {
 		int t1;
 		int t2;
-		String s1 = dl1.getTrack().getTitle();
-		String s2 = dl2.getTrack().getTitle();
+		String title1 = dl1.getTrack().getTitle();
+		String title2 = dl2.getTrack().getTitle();
 
 		// the first number in the title: "第12集" gives 12
-		s1 = s1.replaceAll( "^\\D+", "" ).replaceAll( "\\D.*$", "" );
-		s2 = s2.replaceAll( "^\\D+", "" ).replaceAll( "\\D.*$", "" );
+		title1 = title1.replaceAll( "^\\D+", "" ).replaceAll( "\\D.*$", "" );
+		title2 = title2.replaceAll( "^\\D+", "" ).replaceAll( "\\D.*$", "" );
 		try {
-			t1 = Integer.parseInt( s1 );
+			t1 = Integer.parseInt( title1 );
 		} catch ( NumberFormatException ex ) {
 			Log.e( "Helper", ex.toString() );
 			t1 = 0;
 		}
 		try {
-			t2 = Integer.parseInt( s2 );
+			t2 = Integer.parseInt( title2 );
 		} catch ( NumberFormatException ex ) {
 			Log.e( "Helper", ex.toString() );
 			t2 = 0;

@@ -27,7 +27,7 @@ public class FixedViewFlipper extends ViewFlipper {
 	@Override
 	protected void onDetachedFromWindow() {
 		// SDK 7 is Android 2.1. Older versions call super directly with nothing caught.
-		if (Build.VERSION.SDK_INT >= 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
 			try {
 				super.onDetachedFromWindow();
 			} catch (IllegalArgumentException e) {

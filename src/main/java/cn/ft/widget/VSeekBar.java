@@ -85,12 +85,12 @@ public class VSeekBar extends AbsSeekBar {
   }
 
   @Override
-  protected void onDraw(Canvas c) {
+  protected void onDraw(Canvas canvas) {
     // Rotating by -90 and shifting by barHeight draws the horizontal track upright.
-    c.rotate(-90);
-    c.translate(-barHeight, 0);
+    canvas.rotate(-90);
+    canvas.translate(-barHeight, 0);
 
-    super.onDraw(c);
+    super.onDraw(canvas);
 
   }
 

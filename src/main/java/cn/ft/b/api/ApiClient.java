@@ -29,15 +29,14 @@ public final class ApiClient implements ApiService {
         NUM_PER_PAGE = SettingsStore.defaultListSize;
     }
 
-    private static String fetchSite(String path, boolean z) {
-        return HttpCaller.fetch("http://www.bookradio.example/" + path, z);
+    private static String fetchSite(String path, boolean fromCache) {
+        return HttpCaller.fetch("http://www.bookradio.example/" + path, fromCache);
     }
 
     private static Episode[] parseTracks(JSONArray jsonArray) throws JSONException {
         int length = jsonArray.length();
         if (length != 0) {
             Episode[] track = new Episode[length];
-            TrackParser trackParser = new TrackParser();
             int i;
             for (i = 0; i < length; i++) {
                 track[i] = TrackParser.parseTrack(jsonArray.getJSONObject(i));
@@ -92,7 +91,7 @@ public final class ApiClient implements ApiService {
 
     @Override
     public final PlaylistInfo[] searchAlbums(String word, String mode) throws ApiException, JSONException {
-        PlaylistInfo[] playlistInfoArr = null;
+        PlaylistInfo[] albums = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             JSONObject serverTime = fetchServerTime();
@@ -100,15 +99,15 @@ public final class ApiClient implements ApiService {
                 currentTimeMillis = serverTime.getLong("t") - 13579;
             }
             String authQuery = "user=test&t=" + currentTimeMillis + "&pass=" + AesUtil.encrypt("user=test&pass=YOUR_PASSWORD&t=" + currentTimeMillis, "YOUR_16_BYTE_KEY").trim();
-            playlistInfoArr = ArrayParser.parseAlbums(new JSONArray(fetchApi("search.jsp?c=0&wd=" + URLEncoder.encode(word, "UTF-8") + "&m=" + URLEncoder.encode(mode, "UTF-8") + "&" + authQuery)));
+            albums = ArrayParser.parseAlbums(new JSONArray(fetchApi("search.jsp?c=0&wd=" + URLEncoder.encode(word, "UTF-8") + "&m=" + URLEncoder.encode(mode, "UTF-8") + "&" + authQuery)));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            playlistInfoArr = null;
+            albums = null;
         } catch (NullPointerException e2) {
             e2.printStackTrace();
             throw new JSONException(e2.getLocalizedMessage());
         }
-        return playlistInfoArr;
+        return albums;
     }
 
     @Override
@@ -130,20 +129,20 @@ public final class ApiClient implements ApiService {
 
     @Override
     public final Episode[] getPages(PlaylistInfo playlistInfo, int page) throws ApiException, JSONException {
-        Episode[] episodeArr = null;
+        Episode[] episodes = null;
         if (playlistInfo != null) {
             if (playlistInfo.getEpisodes() != null) {
-                episodeArr = playlistInfo.getEpisodes();
+                episodes = playlistInfo.getEpisodes();
             } else {
                 ArrayList arrayList = new ArrayList();
                 Episode[] fetchedPages = fetchPages(playlistInfo, NUM_PER_PAGE, page);
                 if (fetchedPages != null) {
                     arrayList.addAll(Arrays.asList(fetchedPages));
-                    episodeArr = (Episode[]) arrayList.toArray(new Episode[0]);
+                    episodes = (Episode[]) arrayList.toArray(new Episode[0]);
                 }
             }
         }
-        return episodeArr;
+        return episodes;
     }
 
     @Override
@@ -195,7 +194,7 @@ public final class ApiClient implements ApiService {
 
     @Override
     public final Keyword[] searchKeywords(String mode) throws ApiException, JSONException {
-        Keyword[] keywordArr = null;
+        Keyword[] keywords = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             JSONObject serverTime = fetchServerTime();
@@ -203,15 +202,15 @@ public final class ApiClient implements ApiService {
                 currentTimeMillis = serverTime.getLong("t") - 13579;
             }
             String authQuery = "user=test&t=" + currentTimeMillis + "&pass=" + AesUtil.encrypt("user=test&pass=YOUR_PASSWORD&t=" + currentTimeMillis, "YOUR_16_BYTE_KEY").trim();
-            keywordArr = ArrayParser.parseKeywords(new JSONArray(fetchApi("getkeyword.jsp?m=" + URLEncoder.encode(mode, "UTF-8") + "&" + authQuery)));
+            keywords = ArrayParser.parseKeywords(new JSONArray(fetchApi("getkeyword.jsp?m=" + URLEncoder.encode(mode, "UTF-8") + "&" + authQuery)));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            keywordArr = null;
+            keywords = null;
         } catch (NullPointerException e2) {
             e2.printStackTrace();
             throw new JSONException(e2.getLocalizedMessage());
         }
-        return keywordArr;
+        return keywords;
     }
 
     @Override
@@ -231,7 +230,7 @@ public final class ApiClient implements ApiService {
 
     @Override
     public final Song[] getSongs(String channelId) throws JSONException {
-        Song[] songArr = null;
+        Song[] songs = null;
         String fetch = HttpCaller.fetch("http://fm.baidu.com/dev/api/?tn=playlist&id=" + channelId + "&special=flash&prepend=&format=json&_" + Math.random(), false);
         if (fetch != null) {
             String songIds;
@@ -257,15 +256,15 @@ public final class ApiClient implements ApiService {
             fetch = HttpCaller.fetch("http://music.baidu.com/data/music/fmlink?songIds=" + songIds + "&type=mp3&rate=128&_=" + Math.random(), false);
             if (fetch != null) {
                 try {
-                    String songs = new JSONObject(fetch).getJSONObject("data").getString("songList");
-                    songArr = ArrayParser.parseSongs(new JSONArray(songs));
+                    String songsJson = new JSONObject(fetch).getJSONObject("data").getString("songList");
+                    songs = ArrayParser.parseSongs(new JSONArray(songsJson));
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                     throw new JSONException(e2.getLocalizedMessage());
                 }
             }
         }
-        return songArr;
+        return songs;
     }
 
     @Override

@@ -11,32 +11,32 @@ public final class ArrayParser {
 
     public static Keyword[] parseKeywords(JSONArray jsonArray) throws JSONException {
         int length = jsonArray.length();
-        Keyword[] keywordArr = new Keyword[length];
+        Keyword[] keywords = new Keyword[length];
         KeywordParser keywordParser = new KeywordParser();
         for (int i = 0; i < length; i++) {
-            keywordArr[i] = keywordParser.parseKeyword(jsonArray.getJSONObject(i));
+            keywords[i] = keywordParser.parseKeyword(jsonArray.getJSONObject(i));
         }
-        return keywordArr;
+        return keywords;
     }
 
     public static PlaylistInfo[] parseAlbums(JSONArray jsonArray) throws JSONException {
         int length = jsonArray.length();
-        PlaylistInfo[] playlistInfoArr = new PlaylistInfo[length];
+        PlaylistInfo[] albums = new PlaylistInfo[length];
         AlbumParser albumParser = new AlbumParser();
         for (int i = 0; i < length; i++) {
-            playlistInfoArr[i] = albumParser.parse(jsonArray.getJSONObject(i));
+            albums[i] = albumParser.parse(jsonArray.getJSONObject(i));
         }
-        return playlistInfoArr;
+        return albums;
     }
 
     public static Song[] parseSongs(JSONArray jsonArray) throws JSONException {
         int length = jsonArray.length();
-        Song[] songArr = new Song[length];
+        Song[] songs = new Song[length];
         SongParser songParser = new SongParser();
         for (int i = 0; i < length; i++) {
-            songArr[i] = songParser.parseSong(jsonArray.getJSONObject(i));
+            songs[i] = songParser.parseSong(jsonArray.getJSONObject(i));
         }
-        return songArr;
+        return songs;
     }
 
 }

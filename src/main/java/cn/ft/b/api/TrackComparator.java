@@ -7,9 +7,9 @@ import java.util.Comparator;
 public final class TrackComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Episode episode = (Episode) obj;
-        Episode episode2 = (Episode) obj2;
-        return episode.getOrder() > episode2.getOrder() ? 1 : episode.getOrder() < episode2.getOrder() ? -1 : 0;
+    public final int compare(Object o1, Object o2) {
+        Episode first = (Episode) o1;
+        Episode second = (Episode) o2;
+        return first.getOrder() > second.getOrder() ? 1 : first.getOrder() < second.getOrder() ? -1 : 0;
     }
 }
