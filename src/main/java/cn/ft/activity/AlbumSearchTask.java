@@ -17,7 +17,7 @@ import org.json.JSONException;
 
 final class AlbumSearchTask extends ProgressAsyncTask {
 
-	private PlaylistInfo[] searchApps() {
+	private PlaylistInfo[] searchAlbums() {
 		ApiService client = new ApiClient();
 		String question = this.searchActivity.searchInput.getText().toString();
 		try {
@@ -36,16 +36,16 @@ final class AlbumSearchTask extends ProgressAsyncTask {
 
 	final SearchActivity searchActivity;
 
-	public AlbumSearchTask(SearchActivity activity, Activity activity2) {
-		super(activity2, R.string.loading_hint);
+	public AlbumSearchTask(SearchActivity activity, Activity dialogActivity) {
+		super(dialogActivity, R.string.loading_hint);
 		this.searchActivity = activity;
 	}
 
-	@Override()
-	public final void onResult(Object arg) {
-		PlaylistInfo[] apps = (PlaylistInfo[]) arg;
+	@Override
+	public final void onResult(Object result) {
+		PlaylistInfo[] albums = (PlaylistInfo[]) result;
 		EpisodeAdapter adapter = new EpisodeAdapter(this.searchActivity);
-		adapter.setItemsFromArray(apps);
+		adapter.setItemsFromArray(albums);
 		adapter.setListView(this.searchActivity.resultList);
 		this.searchActivity.resultList.setAdapter(adapter);
 		if (this.searchActivity.resultList.getCount() > 0) {
@@ -56,8 +56,8 @@ final class AlbumSearchTask extends ProgressAsyncTask {
 		this.searchActivity.resultList.setOnItemClickListener(this.searchActivity.hotItemListener);
 	}
 
-	@Override()
+	@Override
 	public final Object doInBackground(Object... params) {
-		return searchApps();
+		return searchAlbums();
 	}
 }

@@ -56,13 +56,13 @@ final class ApkDownloadThread extends Thread {
 
                 out = new FileOutputStream(file);
 
-                byte[] b = new byte[1024];
-                int charb = -1;
+                byte[] buffer = new byte[1024];
+                int read = -1;
                 long count = 0;
 
-                while ((charb = in.read(b)) != -1) {
-                    out.write(b, 0, charb);
-                    count += charb;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    count += read;
                 }
 
                 Log.i("LowVerActivity", "size:" + count);

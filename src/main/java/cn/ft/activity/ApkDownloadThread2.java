@@ -27,7 +27,7 @@ final class ApkDownloadThread2 extends Thread {
 		this.url = url;
 	}
 
-	@Override()
+	@Override
 	public final void run() {
 		int total = 0;
 		HttpClient client = HttpCaller.newClient();
@@ -36,9 +36,9 @@ final class ApkDownloadThread2 extends Thread {
 		FileOutputStream output = null;
 		try {
 			HttpResponse response = client.execute(get);
-			HttpEntity entry = response.getEntity();
-			entry.getContentLength();
-			input = entry.getContent();
+			HttpEntity entity = response.getEntity();
+			entity.getContentLength();
+			input = entity.getContent();
 			if (input != null) {
 				File file = new File(Environment.getExternalStorageDirectory(), "ftbook.apk");
 				output = new FileOutputStream(file);

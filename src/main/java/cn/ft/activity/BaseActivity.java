@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.LevelListDrawable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
@@ -30,7 +32,7 @@ import cn.ft.widget.AutoScrollTextView;
 public class BaseActivity extends Activity {
     public Button actionButton;
     private LinearLayout bottomBar;
-    private Button closeButton;
+    private Button searchButton;
     public GridView popupGrid;
     PopupWindow popupWindow;
     private IndexAdapter popupAdapter;
@@ -46,7 +48,7 @@ public class BaseActivity extends Activity {
     private AdapterView.OnItemClickListener popupItemClickListener = new MenuItemClickListener(this);
     private View.OnClickListener secondClickListener = new StartPlaylistClickListener(this);
     private View.OnClickListener actionClickListener = new BaseFinishListener(this);
-    private View.OnClickListener closeClickListener = new BaseSearchListener(this);
+    private View.OnClickListener searchClickListener = new BaseSearchListener(this);
 
     // Lets the listener classes reach the private popup toggle.
     static void toggleMenuPopup(BaseActivity activity) {
@@ -71,7 +73,7 @@ public class BaseActivity extends Activity {
             this.popupWindow.dismiss();
             return;
         }
-        this.popupWindow.showAtLocation(getWindow().getDecorView(), 48, 0, 0);
+        this.popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);
     }
 
     public final void initScrollText() {
@@ -80,24 +82,24 @@ public class BaseActivity extends Activity {
         this.scrollText = (AutoScrollTextView) findViewById(R.id.marqueeNoticeText);
     }
 
-    public final void setScrollText(String str) {
+    public final void setScrollText(String text) {
         // The field is null before initScrollText runs, or when the layout has no such view; the
         // call is then ignored.
         if (this.scrollText != null) {
-            this.scrollText.setText(str);
+            this.scrollText.setText(text);
         }
     }
 
-    public final void setBottomBarVisible(boolean b) {
+    public final void setBottomBarVisible(boolean visible) {
         if (this.bottomBar != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so hiding the bar also frees its layout space.
-            this.bottomBar.setVisibility(b ? 0 : 8);
+            // GONE rather than INVISIBLE, so hiding the bar also frees its layout space.
+            this.bottomBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public final void initButtons() {
-        this.closeButton = (Button) findViewById(R.id.close_button);
-        this.closeButton.setOnClickListener(this.closeClickListener);
+        this.searchButton = (Button) findViewById(R.id.close_button);
+        this.searchButton.setOnClickListener(this.searchClickListener);
         this.titleText = (TextView) findViewById(R.id.title_text);
         this.actionButton = (Button) findViewById(R.id.action_button);
         // The listener is attached only when the button's label equals exit_desc. A button with
@@ -117,18 +119,18 @@ public class BaseActivity extends Activity {
         }
     }
 
-    public final void setTitleText(String str) {
+    public final void setTitleText(String text) {
         // titleText is assigned in initButtons, so that must run first.
-        this.titleText.setText(str);
+        this.titleText.setText(text);
     }
 
     public final void initPopup() {
         String[] items = getResources().getStringArray(R.array.main_menu_items);
-        LevelListDrawable d1 = (LevelListDrawable) getResources().getDrawable(R.drawable.main_menu_button);
-        LevelListDrawable d2 = (LevelListDrawable) getResources().getDrawable(R.drawable.exit_button);
+        LevelListDrawable menuDrawable = (LevelListDrawable) getResources().getDrawable(R.drawable.main_menu_button);
+        LevelListDrawable exitDrawable = (LevelListDrawable) getResources().getDrawable(R.drawable.exit_button);
         // The item count comes from the string array, so the icon set and the labels always have
         // the same length.
-        IconSet menuIcons = new IconSet(d1, d2, items, items.length);
+        IconSet menuIcons = new IconSet(menuDrawable, exitDrawable, items, items.length);
         this.topGrid = (GridView) findViewById(R.id.topmenu);
         this.topAdapter = new IndexAdapter(this, menuIcons);
         this.topGrid.setAdapter(this.topAdapter);
@@ -136,20 +138,20 @@ public class BaseActivity extends Activity {
         // selectedPosition is read only here, so a subclass must set it before calling initPopup.
         // The default -1 selects no entry.
         this.topAdapter.setSelected(this.selectedPosition);
-        String[] items2 = getResources().getStringArray(R.array.popup_menu_items);
-        LevelListDrawable d3 = (LevelListDrawable) getResources().getDrawable(R.drawable.system_menu_button);
+        String[] popupItems = getResources().getStringArray(R.array.popup_menu_items);
+        LevelListDrawable systemDrawable = (LevelListDrawable) getResources().getDrawable(R.drawable.system_menu_button);
         // The popup icon set passes null as its second drawable, unlike the top menu.
-        this.popupIcons = new IconSet(d3, null, items2, items2.length);
-        LayoutInflater factory = getLayoutInflater();
-        this.popupView = factory.inflate(R.layout.popup, null);
+        this.popupIcons = new IconSet(systemDrawable, null, popupItems, popupItems.length);
+        LayoutInflater inflater = getLayoutInflater();
+        this.popupView = inflater.inflate(R.layout.popup, null);
         this.popupGrid = (GridView) this.popupView.findViewById(R.id.popup_grid);
         this.popupAdapter = new IndexAdapter(this, this.popupIcons);
         this.popupGrid.setAdapter(this.popupAdapter);
         this.popupGrid.setOnItemClickListener(this.popupItemClickListener);
         this.popupGrid.setOnKeyListener(new BaseKeyListener(this));
-        // -1 for width and height is MATCH_PARENT, so the popup covers the window. Focusable lets
+        // MATCH_PARENT for width and height makes the popup cover the window. Focusable lets
         // popupGrid receive keys for BaseKeyListener.
-        this.popupWindow = new PopupWindow(this.popupView, -1, -1);
+        this.popupWindow = new PopupWindow(this.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.popupWindow.setFocusable(true);
         // A background drawable is set together with outside-touchable so that touches outside the
         // popup can dismiss it.

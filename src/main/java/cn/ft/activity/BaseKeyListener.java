@@ -14,7 +14,7 @@ final class BaseKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch(keyCode) {
             // menu key
-            case 82: {
+            case KeyEvent.KEYCODE_MENU: {
                 BaseActivity.toggleMenuPopup(this.owner);
                 break;
             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -66,8 +67,8 @@ public class BrowseFileActivity extends ListActivity {
 
     @Override // android.app.ListActivity, android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse);
         this.pathText = (TextView) findViewById(R.id.path_text);
@@ -88,8 +89,7 @@ public class BrowseFileActivity extends ListActivity {
             return;
         }
         Intent intent = new Intent();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");
         String fileName = file.getName();
         String ext = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());

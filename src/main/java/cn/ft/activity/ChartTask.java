@@ -34,12 +34,12 @@ final class ChartTask extends ProgressAsyncTask {
 
 	final SearchActivity searchActivity;
 
-	public ChartTask(SearchActivity activity, Activity activity2) {
-		super(activity2, R.string.loading_hint);
+	public ChartTask(SearchActivity activity, Activity dialogActivity) {
+		super(dialogActivity, R.string.loading_hint);
 		this.searchActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void onResult(Object result) {
 		Keyword[] keywords = (Keyword[]) result;
 		TextListAdapter adapter = new TextListAdapter(this.searchActivity);
@@ -48,7 +48,7 @@ final class ChartTask extends ProgressAsyncTask {
 		this.searchActivity.historyGrid.setOnItemClickListener(this.searchActivity.historyItemListener);
 	}
 
-	@Override()
+	@Override
 	public final Object doInBackground(Object... params) {
 		return loadChart();
 	}

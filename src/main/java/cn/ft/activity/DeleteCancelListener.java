@@ -7,12 +7,12 @@ final class DeleteCancelListener
 {
   final LocalMenuItemClickListener gridListener;
 
-  DeleteCancelListener(LocalMenuItemClickListener paramLocalMenuItemClickListener)
+  DeleteCancelListener(LocalMenuItemClickListener listener)
   {
-    this.gridListener = paramLocalMenuItemClickListener;
+    this.gridListener = listener;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

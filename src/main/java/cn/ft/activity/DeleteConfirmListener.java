@@ -11,28 +11,28 @@ final class DeleteConfirmListener
 {
   final LocalMenuItemClickListener gridListener;
 
-  DeleteConfirmListener(LocalMenuItemClickListener paramLocalMenuItemClickListener)
+  DeleteConfirmListener(LocalMenuItemClickListener listener)
   {
-    this.gridListener = paramLocalMenuItemClickListener;
+    this.gridListener = listener;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    FileCheckAdapter localFileCheckAdapter = (FileCheckAdapter)this.gridListener.fragment.folderList.getAdapter();
-    if (localFileCheckAdapter != null)
+    FileCheckAdapter adapter = (FileCheckAdapter)this.gridListener.fragment.folderList.getAdapter();
+    if (adapter != null)
     {
-      this.gridListener.fragment.checkedItems = localFileCheckAdapter.getChecked();
+      this.gridListener.fragment.checkedItems = adapter.getChecked();
       for (int i = -1 + this.gridListener.fragment.checkedItems.size(); i >= 0; i--)
       {
         if (!this.gridListener.fragment.checkedItems.get(i))
           continue;
-        File localFile = (File)localFileCheckAdapter.getItem(i);
-        if (localFile == null)
+        File file = (File)adapter.getItem(i);
+        if (file == null)
           continue;
-        this.gridListener.fragment.deleteFile(localFile);
+        this.gridListener.fragment.deleteFile(file);
         this.gridListener.fragment.checkedItems.delete(i);
       }
-      localFileCheckAdapter.notifyDataSetChanged();
+      adapter.notifyDataSetChanged();
     }
   }
 }

@@ -27,7 +27,7 @@ final class DownloadDeleteConfirmListener implements DialogInterface.OnClickList
             DataItem item = (DataItem)items.get(index);
             // Null entries are skipped. Matching by chapter id keeps the deletion independent of
             // row positions and of any sort order.
-            if(item != null && this.owner.owner.checked.get(((DataItem)items.get(index)).getItem().getChapter().getId())) {
+            if(item != null && this.owner.owner.checked.get(item.getItem().getChapter().getId())) {
                 this.owner.owner.dataManager.deleteItem(item);
             }
         }

@@ -117,11 +117,10 @@ public final class DownloadFragment extends Fragment implements DataObserver {
      */
     final void refreshList() {
         ArrayList list = this.dataManager.getItems();
-        CheckListAdapter current = (CheckListAdapter) this.listView.getAdapter();
-        CheckListAdapter adapter = current;
+        CheckListAdapter adapter = (CheckListAdapter) this.listView.getAdapter();
         // With the same count but different items, the rows are only redrawn and the flipper is
         // left as it was.
-        if(list != null && current != null && list.size() == adapter.getCount()) {
+        if(list != null && adapter != null && list.size() == adapter.getCount()) {
             adapter.notifyDataSetChanged();
         }
         else {

@@ -44,9 +44,9 @@ final class FavItemMenuListener implements AdapterView.OnItemClickListener {
                 return;
             }
             case 1: {
-                // 0 is View.VISIBLE. The message depends on the list's visibility, not on its row
+                // The message depends on the list's visibility, not on its row
                 // count, and the dialog appears either way.
-                if(this.owner.listView.getVisibility() == 0) {
+                if(this.owner.listView.getVisibility() == View.VISIBLE) {
                     message = this.owner.getString(R.string.FAV_DELETE_CONFIRM);
                 }
                 else {

@@ -12,8 +12,8 @@ final class HelpWebChromeClient extends WebChromeClient
     this.activity = paramHelpActivity;
   }
 
-  public final void onProgressChanged(WebView paramWebView, int paramInt)
+  public final void onProgressChanged(WebView view, int newProgress)
   {
-    super.onProgressChanged(paramWebView, paramInt);
+    super.onProgressChanged(view, newProgress);
   }
 }

@@ -16,27 +16,25 @@ final class HelpWebViewClient extends WebViewClient
     this.activity = paramHelpActivity;
   }
 
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
     ProgressBar localProgressBar = (ProgressBar)this.activity.findViewById(R.id.loading);
     if (localProgressBar != null)
       localProgressBar.setVisibility(4);
   }
 
-  public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  public final void onPageStarted(WebView view, String url, Bitmap favicon)
   {
   }
 
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    HelpActivity localHelpActivity = this.activity;
     HelpActivity.loadPage(this.activity.webView, HelpActivity.localHelpUrl);
   }
 
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    HelpActivity localHelpActivity = this.activity;
-    HelpActivity.loadPage(paramWebView, paramString);
+    HelpActivity.loadPage(view, url);
     return true;
   }
 }

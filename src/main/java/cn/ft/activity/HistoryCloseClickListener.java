@@ -12,7 +12,7 @@ final class HistoryCloseClickListener
     this.activity = paramHistoryManagerActivity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

@@ -14,10 +14,10 @@ final class HistoryFilterListener
     this.activity = paramHistoryManagerActivity;
   }
 
-  public final void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+  public final void onCheckedChanged(RadioGroup group, int checkedId)
   {
     HistoryManagerActivity.resetTabColors(this.activity);
-    switch (paramInt)
+    switch (checkedId)
     {
     default:
       this.activity.selectTab(0);

@@ -66,7 +66,7 @@ public class JSInvokeClass {
         shareIntent.setType("text/plain");
         shareIntent.putExtra("android.intent.extra.SUBJECT", "分享云声给好友");
         shareIntent.putExtra("android.intent.extra.TEXT", text);
-        shareIntent.setFlags(268435456);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(Intent.createChooser(shareIntent, this.activity.getTitle()));
     }
 

@@ -6,10 +6,10 @@ package cn.ft.activity;
  */
 final class JsInvokeThread extends Thread {
 
-    final JSInvokeClass activity;
+    final JSInvokeClass jsInterface;
 
-    JsInvokeThread(JSInvokeClass activity) {
-        this.activity = activity;
+    JsInvokeThread(JSInvokeClass jsInterface) {
+        this.jsInterface = jsInterface;
     }
 
     /**
@@ -18,6 +18,6 @@ final class JsInvokeThread extends Thread {
      */
     @Override
     public final void run() {
-        MainActivity.loadPage(activity.activity.webView, activity.activity.apiUrl);
+        MainActivity.loadPage(jsInterface.activity.webView, jsInterface.activity.apiUrl);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 final class KeywordSearchTask extends ProgressAsyncTask {
 
-	private Keyword[] searchSongs(String... query) {
+	private Keyword[] loadKeywords(String... query) {
 		ApiService api = new ApiClient();
 		try {
 			return api.searchKeywords(query[0]);
@@ -34,12 +34,12 @@ final class KeywordSearchTask extends ProgressAsyncTask {
 
 	final SearchActivity searchActivity;
 
-	public KeywordSearchTask(SearchActivity activity, Activity activity2) {
-		super(activity2, R.string.loading_hint);
+	public KeywordSearchTask(SearchActivity activity, Activity context) {
+		super(context, R.string.loading_hint);
 		this.searchActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void onResult(Object arg) {
 		Keyword[] result = (Keyword[]) arg;
 		TextListAdapter adapter = new TextListAdapter(this.searchActivity);
@@ -48,8 +48,8 @@ final class KeywordSearchTask extends ProgressAsyncTask {
 		this.searchActivity.hotGrid.setOnItemClickListener(this.searchActivity.historyItemListener);
 	}
 
-	@Override()
+	@Override
 	public final Object doInBackground(Object... params) {
-		return searchSongs((String[]) params);
+		return loadKeywords((String[]) params);
 	}
 }

@@ -25,36 +25,36 @@ final class LocalFileItemClickListener
     this.fragment = paramLocalFragment;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    File localFile1 = (File)((FileCheckAdapter)paramAdapterView.getAdapter()).getItem(paramInt);
-    if (localFile1 != null)
+    File clickedFile = (File)((FileCheckAdapter)parent.getAdapter()).getItem(position);
+    if (clickedFile != null)
     {
-      if (localFile1.isDirectory()) {
-        fragment.showFolderFromListener(localFile1);
+      if (clickedFile.isDirectory()) {
+        fragment.showFolderFromListener(clickedFile);
         return;
       }
       PlaylistBuilder localPlaylistBuilder = new PlaylistBuilder();
-      File localFile2 = localFile1.getParentFile();
+      File folder = clickedFile.getParentFile();
       PlaylistInfo localPlaylistInfo = new PlaylistInfo();
-      localPlaylistInfo.setName(localFile2.getName());
-      File[] arrayOfFile = localFile2.listFiles(new AudioFileFilter());
-      Arrays.sort(arrayOfFile, TimeFormatter.fileComparator);
-      for (int i = 0; i < arrayOfFile.length; i++)
+      localPlaylistInfo.setName(folder.getName());
+      File[] files = folder.listFiles(new AudioFileFilter());
+      Arrays.sort(files, TimeFormatter.fileComparator);
+      for (int i = 0; i < files.length; i++)
       {
-        if (arrayOfFile[i].isDirectory())
+        if (files[i].isDirectory())
           continue;
         // the tapped file's place among the episodes, not its row in the list
-        if (arrayOfFile[i].equals(localFile1))
-          paramInt = localPlaylistBuilder.getItemCount();
-        String str = arrayOfFile[i].getName();
+        if (files[i].equals(clickedFile))
+          position = localPlaylistBuilder.getItemCount();
+        String fileName = files[i].getName();
         // a downloaded entry whose key matches the file name, if any
         DataItem localDataItem = null;
         Iterator localIterator = fragment.dataItems.iterator();
         while (localIterator.hasNext())
         {
           DataItem candidate = (DataItem)localIterator.next();
-          if (candidate.getItem().getEpisode().getName().equals(str.substring(0, str.lastIndexOf("."))))
+          if (candidate.getItem().getEpisode().getName().equals(fileName.substring(0, fileName.lastIndexOf("."))))
           {
             localDataItem = candidate;
             break;
@@ -65,12 +65,12 @@ final class LocalFileItemClickListener
           }
         else {
           Episode localEpisode = new Episode();
-          localEpisode.setName(arrayOfFile[i].getName());
-          localEpisode.setPath(arrayOfFile[i].getAbsolutePath());
+          localEpisode.setName(files[i].getName());
+          localEpisode.setPath(files[i].getAbsolutePath());
           localPlaylistBuilder.addLocalEpisode(localEpisode,localPlaylistInfo);
         }
       }
-      localPlaylistBuilder.setCurrentIndex(paramInt);
+      localPlaylistBuilder.setCurrentIndex(position);
       localPlaylistBuilder.build();
       PlaylistActivity.launchLocal(fragment.hostActivity, localPlaylistBuilder);
     }

@@ -1,5 +1,6 @@
 package cn.ft.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -80,29 +81,29 @@ public final class LocalFragment extends Fragment
     this.menuGrid.setVisibility(4);
   }
  
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     Log.v("LocalFragment", "onCreateView");
-    return paramLayoutInflater.inflate(R.layout.local, paramViewGroup, false);
+    return inflater.inflate(R.layout.local, container, false);
   }
  
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    if ((paramInt1 == 33389) && (paramInt2 == -1))
+    if ((requestCode == 33389) && (resultCode == Activity.RESULT_OK))
     {
-      ArrayList<String> localArrayList = paramIntent.getStringArrayListExtra("android.speech.extra.RESULTS");
+      ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
       this.contentFlipper.setDisplayedChild(2);
-      StringListAdapter localStringListAdapter = new StringListAdapter(this.hostActivity);
-      localStringListAdapter.setItems(localArrayList);
-      this.voiceResultList.setAdapter(localStringListAdapter);
+      StringListAdapter adapter = new StringListAdapter(this.hostActivity);
+      adapter.setItems(results);
+      this.voiceResultList.setAdapter(adapter);
       this.voiceResultList.setOnItemClickListener(this.suggestionListener);
     }
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
   }
 
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Log.i("LocalFragment", "onCreate start...");
   }
 
@@ -112,14 +113,14 @@ public final class LocalFragment extends Fragment
     {
       if (paramFile.isFile())
       {
-        String str1 = paramFile.getName();
+        String fileName = paramFile.getName();
         // the name without its extension; a name without one is taken whole
-        String str2 = str1.lastIndexOf(".") < 0 ? str1 : str1.substring(0, str1.lastIndexOf("."));
+        String baseName = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
         Iterator localIterator = this.dataItems.iterator();
         while (localIterator.hasNext())
         {
           DataItem localDataItem = (DataItem)localIterator.next();
-          if (localDataItem.getItem().getEpisode().getName().equals(str2))
+          if (localDataItem.getItem().getEpisode().getName().equals(baseName))
           {
             CTApplication.getInstance().getStorage().removeItem(localDataItem);
             break;
@@ -128,18 +129,18 @@ public final class LocalFragment extends Fragment
       }
       else if (paramFile.isDirectory())
       {
-        File[] arrayOfFile = paramFile.listFiles();
-        for (int i = 0; i < arrayOfFile.length; i++)
-          deleteFile(arrayOfFile[i]);
+        File[] children = paramFile.listFiles();
+        for (int i = 0; i < children.length; i++)
+          deleteFile(children[i]);
       }
       paramFile.delete();
       this.currentFiles.remove(paramFile);
     }
   }
 
-  public final void onActivityCreated(Bundle paramBundle)
+  public final void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     this.hostActivity = getActivity();
     this.settings = new SettingsStore(this.hostActivity);
     this.rootDir = new File(this.settings.getNovelStore());
@@ -154,8 +155,8 @@ public final class LocalFragment extends Fragment
     this.searchButton = ((ImageButton)this.hostActivity.findViewById(R.id.SearchButton));
     this.searchButton.setOnClickListener(this.searchListener);
     this.voiceButton = ((ImageButton)this.hostActivity.findViewById(R.id.speakSearch));
-    Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-    int i = this.hostActivity.getPackageManager().queryIntentActivities(localIntent, 0).size();
+    Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+    int i = this.hostActivity.getPackageManager().queryIntentActivities(speechIntent, 0).size();
     if (i != 0)
       this.voiceButton.setOnClickListener(this.voiceListener);
     else {
@@ -183,8 +184,8 @@ public final class LocalFragment extends Fragment
     this.menuItems.add("批量删除");
     this.menuItems.add("本地搜索");
     this.menuItems.add("正在播放");
-    ArrayAdapter localArrayAdapter = new ArrayAdapter(this.hostActivity, R.layout.option_menu_item, this.menuItems);
-    this.menuGrid.setAdapter(localArrayAdapter); }
+    ArrayAdapter menuAdapter = new ArrayAdapter(this.hostActivity, R.layout.option_menu_item, this.menuItems);
+    this.menuGrid.setAdapter(menuAdapter); }
 
   final void showFolderFromListener(File paramFile) {
     showFolder(paramFile);
@@ -199,13 +200,13 @@ public final class LocalFragment extends Fragment
     }
     this.currentDir = paramFile;
     this.currentFiles.clear();
-    File[] arrayOfFile = paramFile.listFiles(new AudioFileFilter());
-    if ((arrayOfFile != null) && (arrayOfFile.length > 0))
+    File[] files = paramFile.listFiles(new AudioFileFilter());
+    if ((files != null) && (files.length > 0))
     {
-      Arrays.sort(arrayOfFile, TimeFormatter.fileComparator);
-      for (int i = 0; i < arrayOfFile.length; i++)
-        this.currentFiles.add(arrayOfFile[i]);
-      this.fileAdapter = new FileCheckAdapter(this.hostActivity, arrayOfFile.length);
+      Arrays.sort(files, TimeFormatter.fileComparator);
+      for (int i = 0; i < files.length; i++)
+        this.currentFiles.add(files[i]);
+      this.fileAdapter = new FileCheckAdapter(this.hostActivity, files.length);
       this.fileAdapter.setItems(this.currentFiles);
       this.folderList.setAdapter(this.fileAdapter);
       this.emptyView.setVisibility(8);

@@ -20,7 +20,7 @@ final class LocalMenuItemClickListener
     this.fragment = paramLocalFragment;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long id)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     switch (position)  {
     case 0:
@@ -51,8 +51,8 @@ final class LocalMenuItemClickListener
     this.fragment.optionsPanel = ((LinearLayout)this.fragment.hostActivity.findViewById(R.id.searchBar));
     if (this.fragment.optionsPanel != null)
     {
-      LinearLayout localLinearLayout = this.fragment.optionsPanel;
-      localLinearLayout.setVisibility(localLinearLayout.getVisibility() == 0 ? 8 : 0);
+      LinearLayout panel = this.fragment.optionsPanel;
+      panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
     return;
     

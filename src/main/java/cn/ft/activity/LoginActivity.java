@@ -39,10 +39,10 @@ public class LoginActivity extends Activity {
     EditText userNameInput;
     EditText passwordInput;
     CheckBox rememberCheckBox;
-    private View.OnClickListener loginClickListener = new LoginCloseClickListener(this);
+    private View.OnClickListener backClickListener = new LoginCloseClickListener(this);
     private CompoundButton.OnCheckedChangeListener rememberCheckListener = new LoginCheckedListener(this);
-    private View.OnClickListener registerClickListener = new LoginClickListener(this);
-    private View.OnClickListener backClickListener = new RegisterClickListener(this);
+    private View.OnClickListener loginClickListener = new LoginClickListener(this);
+    private View.OnClickListener registerClickListener = new RegisterClickListener(this);
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, LoginActivity.class));
@@ -66,7 +66,7 @@ public class LoginActivity extends Activity {
         this.titleText.setText(getString(R.string.login_hint));
         this.backImage = (ImageView) findViewById(R.id.back_image);
         if (this.backImage != null) {
-            this.backImage.setOnClickListener(this.loginClickListener);
+            this.backImage.setOnClickListener(this.backClickListener);
         }
         if (this.accountStore.isFtMem()) {
             this.rememberCheckBox.setChecked(true);
@@ -101,8 +101,8 @@ public class LoginActivity extends Activity {
         // Attached after setChecked above, so restoring the saved state does not fire this
         // listener.
         this.rememberCheckBox.setOnCheckedChangeListener(this.rememberCheckListener);
-        this.loginButton.setOnClickListener(this.registerClickListener);
-        this.registerButton.setOnClickListener(this.backClickListener);
+        this.loginButton.setOnClickListener(this.loginClickListener);
+        this.registerButton.setOnClickListener(this.registerClickListener);
     }
 
     @Override // android.app.Activity

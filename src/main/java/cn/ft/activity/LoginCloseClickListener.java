@@ -12,7 +12,7 @@ final class LoginCloseClickListener
     this.activity = paramLoginActivity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

@@ -76,16 +76,16 @@ public class MainActivity extends BaseActivity {
 		webView.loadUrl(url);
 	}
 
-	public final int deleteOldFiles(File file, long timeRemain) {
+	public final int deleteOldFiles(File file, long cutoffTime) {
 		int res = 0;
 		if (file != null && file.isDirectory()) {
 			try {
 				File[] children = file.listFiles();
 				for (File child : children) {
 					if (child.isDirectory()) {
-						res += deleteOldFiles(child, timeRemain);
+						res += deleteOldFiles(child, cutoffTime);
 					}
-					if (child.lastModified() < timeRemain) {
+					if (child.lastModified() < cutoffTime) {
 						if (child.delete()) {
 							res++;
 						}
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
 		webView.setWebViewClient(new MainWebViewClient(this, webViewSetting));
 		webView.setWebChromeClient(new MainWebChromeClient(this));
 
-		if (Build.VERSION.SDK_INT > 8 && Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			AlertDialog.Builder bld = new AlertDialog.Builder(MainActivity.this);
 			bld.setTitle("提示").setMessage(getString(R.string.sdk_warning));
 			bld.setPositiveButton("确定", new CancelClickListener(this));
@@ -161,13 +161,13 @@ public class MainActivity extends BaseActivity {
 			String key[] = { "baidu", "中 国 " };
 			AdSettings.setKey(key);
 			// 创建广告View
-			RelativeLayout rl = new RelativeLayout(this);
+			RelativeLayout adContainer = new RelativeLayout(this);
 			AdView adView = new AdView(this);
 			adView.setListener(new MainAdListener(this));
 			LinearLayout layout = (LinearLayout) findViewById(R.id.ad_ll);
 
-			rl.addView(adView);
-			layout.addView(rl);
+			adContainer.addView(adView);
+			layout.addView(adContainer);
 		}
 
 		connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

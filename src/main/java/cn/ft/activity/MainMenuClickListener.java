@@ -9,29 +9,29 @@ final class MainMenuClickListener
 {
   final BaseActivity activity;
 
-  MainMenuClickListener(BaseActivity paramBaseActivity)
+  MainMenuClickListener(BaseActivity activity)
   {
-    this.activity = paramBaseActivity;
+    this.activity = activity;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Context localContext = paramAdapterView.getContext();
-    switch (paramInt)
+    Context context = parent.getContext();
+    switch (position)
     {
     default:
       return;
     case 0:
-      MainActivity.start(localContext, "http://h5.portal.example/i_.jsp", "有声书城");
+      MainActivity.start(context, "http://h5.portal.example/i_.jsp", "有声书城");
       return;
     case 1:
-      MusicActivity.start(localContext);
+      MusicActivity.start(context);
       return;
     case 2:
-      HistoryManagerActivity.start(localContext);
+      HistoryManagerActivity.start(context);
       return;
     case 3:
-      ManagerActivity.start(localContext, 0);
+      ManagerActivity.start(context, 0);
       return;
     case 4:
     }

@@ -41,13 +41,13 @@ final class MainWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView view, String url, Bitmap bmp) {
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.setBottomBarVisible(true);
         activity.lastBackTime = System.currentTimeMillis();
     }
 
     @Override
-    public final void onReceivedError(WebView view, int what, String text, String url) {
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         if (activity.currentTab == 0) {
             MainActivity.loadPage(activity.webView, "file:///android_asset/index.html");
         } else {

@@ -27,7 +27,7 @@ public class ManagerActivity extends FragmentActivity {
 
 	public Fragment currentFragment;
 
-	private View.OnClickListener clickListener = new ManagerCloseListener(this);
+	private View.OnClickListener backClickListener = new ManagerCloseListener(this);
 	private RadioGroup.OnCheckedChangeListener tabCheckedListener = new ManagerCheckedListener(this);
 
 	public static void start(Context context, int tabIndex) {
@@ -46,7 +46,7 @@ public class ManagerActivity extends FragmentActivity {
 	}
 
 	final void showTab(int tabIndex) {
-		Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tabIndex + "");
+		Fragment fragment = getSupportFragmentManager().findFragmentByTag(tabIndex + "");
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
 		if (tabIndex == 0) {
@@ -57,22 +57,22 @@ public class ManagerActivity extends FragmentActivity {
 			tabTwoButton.setTextColor(0xFFFFFFFF);
 		}
 
-		if (currentFragment == null) {
+		if (fragment == null) {
 			if (tabIndex == 0) {
-				currentFragment = LocalFragment.newInstance();
+				fragment = LocalFragment.newInstance();
 			} else {
-				currentFragment = DownloadFragment.newInstance();
+				fragment = DownloadFragment.newInstance();
 			}
-			fragmentTransaction.add(R.id.tabcontent, currentFragment, tabIndex + "");
+			fragmentTransaction.add(R.id.tabcontent, fragment, tabIndex + "");
 		}
 		if (this.currentFragment != null) {
 			fragmentTransaction.hide(this.currentFragment);
-			fragmentTransaction.show(currentFragment);
+			fragmentTransaction.show(fragment);
 			fragmentTransaction.commit();
 		} else {
 			fragmentTransaction.commit();
 		}
-		this.currentFragment = currentFragment;
+		this.currentFragment = fragment;
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public class ManagerActivity extends FragmentActivity {
 		}
 
 		backButton = (ImageView) findViewById(R.id.my_manager_back_btn);
-		backButton.setOnClickListener(clickListener);
+		backButton.setOnClickListener(backClickListener);
 
 		tabGroup = (RadioGroup) findViewById(R.id.manager_tab);
 		tabGroup.setOnCheckedChangeListener(tabCheckedListener);

@@ -13,10 +13,10 @@ final class ManagerCheckedListener implements RadioGroup.OnCheckedChangeListener
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup group, int selected) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         ManagerActivity.resetTabButtons(activity);
 
-        switch (selected) {
+        switch (checkedId) {
         case R.id.manager_local_btn:
             activity.showTab(0);
             break;

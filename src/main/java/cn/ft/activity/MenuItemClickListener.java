@@ -23,14 +23,14 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
      *
      * @param    parent
      * @param    view
-     * @param    which
      * @param    position
+     * @param    id
      */
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int which, long position) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final Context context = parent.getContext();
 
-        switch (which) {
+        switch (position) {
         case 0:
             SettingsActivity.launch(context);
             break;

@@ -5,9 +5,9 @@ import java.util.Comparator;
 
 final class Mp3NameComparator implements Comparator {
 
-	private static int compareTrackNumber(File arg0, File arg1) {
-		String name0 = arg0.getName();
-		String name1 = arg1.getName();
+	private static int compareTrackNumber(File file0, File file1) {
+		String name0 = file0.getName();
+		String name1 = file1.getName();
 		int end0 = name0.indexOf(".mp3");
 		int end1 = name1.indexOf(".mp3");
 		int no0 = 0;
@@ -32,8 +32,8 @@ final class Mp3NameComparator implements Comparator {
 	}
 	
 	@Override
-	public final int compare(Object arg0, Object arg1) {
-		return compareTrackNumber((File) arg0, (File) arg1);
+	public final int compare(Object lhs, Object rhs) {
+		return compareTrackNumber((File) lhs, (File) rhs);
 	}
 
 }

@@ -50,9 +50,9 @@ public class MusicActivity extends BaseActivity {
 	private ArrayList categories = new ArrayList();
 	private ListView categoryList = null;
 	private View footerView;
-	private Button moreButton;
+	private Button playAllButton;
 
-	private View.OnClickListener buttonClickListener = new MusicActionListener(this);
+	private View.OnClickListener titleClickListener = new MusicActionListener(this);
 	private AdapterView.OnItemClickListener categoryItemListener = new CategoryItemClickListener(this);
 	private AdapterView.OnItemClickListener playlistItemListener = new MusicItemClickListener(this);
 
@@ -98,7 +98,7 @@ public class MusicActivity extends BaseActivity {
 
 		setTitleText("汽车音乐");
 		if (titleText != null) {
-			titleText.setOnClickListener(buttonClickListener);
+			titleText.setOnClickListener(titleClickListener);
 		}
 
 		categories.clear();
@@ -179,20 +179,20 @@ public class MusicActivity extends BaseActivity {
 		// not selectable: a tap on the footer row is no song
 		playlistView.addFooterView(footerView, null, false);
 		footerView.setPadding(0, 12, 0, 12);
-		moreButton = (Button) footerView.findViewById(R.id.more_btn);
-		moreButton.setOnClickListener(new MusicPlayAllListener(this));
-		moreButton.setText(R.string.button_playall);
+		playAllButton = (Button) footerView.findViewById(R.id.more_btn);
+		playAllButton.setOnClickListener(new MusicPlayAllListener(this));
+		playAllButton.setText(R.string.button_playall);
 
 		// 创建广告View
 		String key[] = { "baidu", "中 国 " };
 		AdSettings.setKey(key);
-		RelativeLayout rl = new RelativeLayout(this);
+		RelativeLayout adContainer = new RelativeLayout(this);
 		AdView adView = new AdView(this);
 		adView.setListener(new MusicAdListener(this));
-		LinearLayout layout2 = (LinearLayout) findViewById(R.id.ad_ll);
+		LinearLayout adLayout = (LinearLayout) findViewById(R.id.ad_ll);
 
-		rl.addView(adView);
-		layout2.addView(rl);
+		adContainer.addView(adView);
+		adLayout.addView(adContainer);
 
 	}
 

@@ -18,8 +18,8 @@ final class NoOpClickListener implements DialogInterface.OnClickListener {
      * 响应点击事件
      *
      * @param    dialog
-     * @param    button
+     * @param    which
      */
     @Override
-    public final void onClick(DialogInterface dialog, int button) {}
+    public final void onClick(DialogInterface dialog, int which) {}
 }

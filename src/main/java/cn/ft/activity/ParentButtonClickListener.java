@@ -9,14 +9,14 @@ final class ParentButtonClickListener
 {
   final LocalFragment fragment;
 
-  ParentButtonClickListener(LocalFragment paramLocalFragment)
+  ParentButtonClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    File localFile = new File(this.fragment.pathView.getText().toString());
-    this.fragment.showFolderFromListener(localFile.getParentFile());
+    File currentDir = new File(this.fragment.pathView.getText().toString());
+    this.fragment.showFolderFromListener(currentDir.getParentFile());
   }
 }

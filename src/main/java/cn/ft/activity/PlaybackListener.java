@@ -63,7 +63,7 @@ final class PlaybackListener implements PlaybackCallback {
 	@Override
 	public final void onPrepared() {
 		// Converts milliseconds to whole seconds and drops the remainder: 185900 ms gives 185.
-		activity.positionSeconds = (int) (activity.getPlaybackController()
+		activity.positionSeconds = (activity.getPlaybackController()
 				.getDuration() / 1000);
 		activity.durationText.setText(TimeFormatter
 				.formatDuration(activity.positionSeconds));

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -60,7 +61,7 @@ public class PlaylistActivity extends BaseActivity
   SettingsStore settings;
   int currentVolume;
   private int maxVolume;
-  private DataManager playbackController;
+  private DataManager dataManager;
   private Handler uiHandler;
   private Runnable updateTask = new NotifyAdapterRunnable(this);
   private ListView playlistView;
@@ -72,42 +73,40 @@ public class PlaylistActivity extends BaseActivity
   boolean started = false;
   String fromSource = null;
 
-  public static void startDownload(Activity paramActivity, int paramInt1, String paramString, int paramInt2, int paramInt3) {
+  public static void startDownload(Activity activity, int id, String name, int total, int page) {
     PlaylistInfo info = new PlaylistInfo();
-    info.setId(paramInt1);
-    info.setName(paramString);
+    info.setId(id);
+    info.setName(name);
     // Ceiling division into pages. With a page size of 20, a total of 45 gives 44/20+1 = 3 pages
     // and a total of 40 gives 2. A total of 0 still gives 1, because -1/20 truncates to 0.
-    info.setPageCount((paramInt2 - 1) / SettingsStore.defaultListSize + 1);
-    info.setTotal(paramInt2);
-    info.setPage(paramInt3);
-    DownloadTask localDownloadTask = new DownloadTask(paramActivity);
-    localDownloadTask.execute(new PlaylistInfo[] { info });
+    info.setPageCount((total - 1) / SettingsStore.defaultListSize + 1);
+    info.setTotal(total);
+    info.setPage(page);
+    new DownloadTask(activity).execute(new PlaylistInfo[] { info });
   }
 
-  public static void startDownloadTask(Activity paramActivity, PlaylistInfo paramPlaylistInfo)
+  public static void startDownloadTask(Activity activity, PlaylistInfo info)
   {
-    DownloadTask localDownloadTask = new DownloadTask(paramActivity);
-    localDownloadTask.execute(new PlaylistInfo[] { paramPlaylistInfo });
+    new DownloadTask(activity).execute(new PlaylistInfo[] { info });
   }
 
-  public static void launchFromPlaying(Context paramContext) {
-    Intent localIntent = new Intent(paramContext, PlaylistActivity.class);
-    localIntent.putExtra("from", "playing");
-    paramContext.startActivity(localIntent);
+  public static void launchFromPlaying(Context context) {
+    Intent intent = new Intent(context, PlaylistActivity.class);
+    intent.putExtra("from", "playing");
+    context.startActivity(intent);
   }
 
-  public static void launch(Context paramContext, PlaylistBuilder paramPlaylistBuilder) {
-    Intent localIntent = new Intent(paramContext, PlaylistActivity.class);
-    localIntent.putExtra("playlist", paramPlaylistBuilder);
-    paramContext.startActivity(localIntent);
+  public static void launch(Context context, PlaylistBuilder playlist) {
+    Intent intent = new Intent(context, PlaylistActivity.class);
+    intent.putExtra("playlist", playlist);
+    context.startActivity(intent);
   }
 
-  public static void launchLocal(Context paramContext, PlaylistBuilder paramPlaylistBuilder) {
-    Intent localIntent = new Intent(paramContext, PlaylistActivity.class);
-    localIntent.putExtra("playlist", paramPlaylistBuilder);
-    localIntent.putExtra("from", "local");
-    paramContext.startActivity(localIntent);
+  public static void launchLocal(Context context, PlaylistBuilder playlist) {
+    Intent intent = new Intent(context, PlaylistActivity.class);
+    intent.putExtra("playlist", playlist);
+    intent.putExtra("from", "local");
+    context.startActivity(intent);
   }
 
   // Shortcut to the application's shared player.
@@ -124,25 +123,25 @@ public class PlaylistActivity extends BaseActivity
    * and the player position as the latest history record. The playlist must already be set.
    */
   final void saveHistory() {
-    PlayRecord localPlayRecord = new PlayRecord();
-    localPlayRecord.setIndex((this.playlistAdapter.getPage() - 1) * this.pageSize + this.playlist.getCurrentIndex());
-    localPlayRecord.setTime(System.currentTimeMillis());
-    localPlayRecord.setProgress(CTApplication.getInstance().getPlayerBridge().getCurrentPosition());
-    localPlayRecord.setKey(this.playlist.getInfo().getCurrent().getKey());
-    String str = CTApplication.getInstance().getPlayerBridge().getSource();
+    PlayRecord record = new PlayRecord();
+    record.setIndex((this.playlistAdapter.getPage() - 1) * this.pageSize + this.playlist.getCurrentIndex());
+    record.setTime(System.currentTimeMillis());
+    record.setProgress(CTApplication.getInstance().getPlayerBridge().getCurrentPosition());
+    record.setKey(this.playlist.getInfo().getCurrent().getKey());
+    String source = CTApplication.getInstance().getPlayerBridge().getSource();
     // 1 marks a local file, 0 a stream
-    if (str != null)
-      if (str.indexOf("http") < 0)
-        localPlayRecord.setSourceType(1);
+    if (source != null)
+      if (source.indexOf("http") < 0)
+        record.setSourceType(1);
       else
-        localPlayRecord.setSourceType(0);
+        record.setSourceType(0);
     else if ((this.fromSource != null) && (this.fromSource.equals("local")))
-      localPlayRecord.setSourceType(1);
+      record.setSourceType(1);
     else {
-      localPlayRecord.setSourceType(0);
+      record.setSourceType(0);
     }
 
-    this.historyStore.save(localPlayRecord);
+    this.historyStore.save(record);
   }
 
   @Override
@@ -165,10 +164,10 @@ public class PlaylistActivity extends BaseActivity
   public final void togglePopup()
   {
     if (this.playlist != null) {
-      DownloadItem[] arrayOfDownloadItem = this.playlist.getItems();
-      for (int i = 0; i < arrayOfDownloadItem.length; i++)
-        if (arrayOfDownloadItem[i] != null)
-          this.playbackController.startDownload(arrayOfDownloadItem[i]);
+      DownloadItem[] items = this.playlist.getItems();
+      for (int i = 0; i < items.length; i++)
+        if (items[i] != null)
+          this.dataManager.startDownload(items[i]);
     }
   }
 
@@ -180,7 +179,7 @@ public class PlaylistActivity extends BaseActivity
    * not seen by this listener.
    */
   private SeekTouchListener forwardTouchListener = new SeekTouchListener(this, CTApplication.getInstance().getPlayerBridge(), SeekDirection.EForward);
-  private View.OnClickListener onRewindClick = new PlayPauseClickListener(this);
+  private View.OnClickListener onPlayPauseClick = new PlayPauseClickListener(this);
   private View.OnClickListener onNextClick = new OpenMusicClickListener(this);
   private View.OnClickListener onRefreshClick = new DownloadAllClickListener(this);
 
@@ -188,21 +187,21 @@ public class PlaylistActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     Log.i("PlaylistActivity", "onCreate start...");
     // Window features must be requested before setContentView.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.playlist_simple);
     this.settings = new SettingsStore(this);
     this.historyStore = new FavDataSourceImpl(this);
     ActivityStyler.apply(this);
     this.selectedPosition = -2;
     this.uiHandler = new Handler();
-    this.playbackController = CTApplication.getInstance().getStorage();
+    this.dataManager = CTApplication.getInstance().getStorage();
 
     this.audioManager = ((AudioManager)getSystemService("audio"));
     // Stream 3 is the music stream. Flag 4 plays the feedback sound on each volume change.
-    this.maxVolume = this.audioManager.getStreamMaxVolume(3);
+    this.maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     this.pageSize = SettingsStore.defaultListSize;
     this.currentVolume = (this.settings == null ? 10 : this.settings.getVolume());
-    this.audioManager.setStreamVolume(3, this.currentVolume, 4);
+    this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.currentVolume, AudioManager.FLAG_PLAY_SOUND);
     this.refreshButton = ((Button)findViewById(R.id.refresh));
     this.refreshButton.setOnClickListener(this.onRefreshClick);
 
@@ -223,7 +222,7 @@ public class PlaylistActivity extends BaseActivity
     this.artistText = ((TextView)findViewById(R.id.artist_text));
     this.durationText = ((TextView)findViewById(R.id.duration_text));
     this.rewindButton = ((ImageButton)findViewById(R.id.menu_rewind));
-    this.rewindButton.setOnClickListener(onRewindClick);
+    this.rewindButton.setOnClickListener(onPlayPauseClick);
     this.forwardButton = ((ImageButton)findViewById(R.id.menu_forward));
     this.forwardButton.setOnTouchListener(this.forwardTouchListener);
     this.nextButton = ((ImageButton)findViewById(R.id.menu_close));
@@ -310,7 +309,7 @@ public class PlaylistActivity extends BaseActivity
       // Lowers the volume by one step, never below 0. The value is persisted and mirrored on the
       // bar. Returning true consumes the key.
       this.currentVolume = (this.currentVolume - 1 > 0 ? this.currentVolume - 1 : 0);
-      this.audioManager.setStreamVolume(3, this.currentVolume, 4);
+      this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.currentVolume, AudioManager.FLAG_PLAY_SOUND);
       this.settings.setVolume(this.currentVolume);
       this.volumeBar.setSecondaryProgress(this.currentVolume);
       this.volumeBar.setProgress(this.currentVolume);
@@ -318,7 +317,7 @@ public class PlaylistActivity extends BaseActivity
     if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
       // Raises the volume by one step, capped at the bar's max, which equals the stream's maximum.
       this.currentVolume = (this.currentVolume + 1 < this.volumeBar.getMax() ? this.currentVolume + 1 : this.volumeBar.getMax());
-      this.audioManager.setStreamVolume(3, this.currentVolume, 4);
+      this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.currentVolume, AudioManager.FLAG_PLAY_SOUND);
       this.settings.setVolume(this.currentVolume);
       this.volumeBar.setSecondaryProgress(this.currentVolume);
       this.volumeBar.setProgress(this.currentVolume);
@@ -337,7 +336,7 @@ public class PlaylistActivity extends BaseActivity
     Log.i("PlaylistActivity", "onPause");
     // Mirrors onResume: the observer and player listener are dropped here and re-added there, and
     // the position is saved on every pause.
-    this.playbackController.removeObserver(this);
+    this.dataManager.removeObserver(this);
     saveHistory();
     CTApplication.getInstance().setPlayerListener(null);
     MobclickAgent.onPageEnd("PlaylistActivity");
@@ -373,7 +372,7 @@ public class PlaylistActivity extends BaseActivity
       saveHistory();
     }
     setTitleText(this.playlist.getInfo().getCurrent().getPath());
-    this.playbackController.addObserver(this);
+    this.dataManager.addObserver(this);
     MobclickAgent.onPageStart("PlaylistActivity");
     MobclickAgent.onResume(this);
   }

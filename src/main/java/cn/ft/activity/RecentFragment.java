@@ -44,7 +44,7 @@ public final class RecentFragment extends Fragment {
 	ListView listView;
 	SparseBooleanArray checkedItems;
 	FavDataSource fileManager;
-	private ArrayList playlists;
+	private ArrayList downloadedItems;
 	ConnectivityManager connectivityManager;
 	TelephonyManager telephonyManager;
 	private GridView gridView;
@@ -79,7 +79,7 @@ public final class RecentFragment extends Fragment {
 		hostActivity = getActivity();
 		fileManager = new FavDataSourceImpl(hostActivity);
 		// Downloaded items are read once here. findPlaylistByFileName searches only this snapshot.
-		playlists = CTApplication.getInstance().getStorage().getDownloadedItems();
+		downloadedItems = CTApplication.getInstance().getStorage().getDownloadedItems();
 		connectivityManager = (ConnectivityManager) hostActivity
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		telephonyManager = (TelephonyManager) hostActivity
@@ -120,7 +120,7 @@ public final class RecentFragment extends Fragment {
 
 	// Finds the downloaded item whose episode name is the file name without extension.
 	DataItem findPlaylistByFileName(String fileName) {
-		Iterator iterator = playlists.iterator();
+		Iterator iterator = downloadedItems.iterator();
 		DataItem item;
 		while (true) {
 			if (iterator.hasNext()) {

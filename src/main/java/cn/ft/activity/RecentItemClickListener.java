@@ -95,7 +95,7 @@ final class RecentItemClickListener implements AdapterView.OnItemClickListener {
 								fragment.hostActivity, playlist);
 					} else {
 						Toast.makeText(fragment.hostActivity,
-								R.string.no_tracks, 1).show();
+								R.string.no_tracks, Toast.LENGTH_LONG).show();
 					}
 				}
 			} else if (record.getType() == 1) {
@@ -130,7 +130,7 @@ final class RecentItemClickListener implements AdapterView.OnItemClickListener {
 					PlaylistActivity.launchLocal(fragment.hostActivity, playlist);
 				} else {
 					Toast.makeText(fragment.hostActivity,
-							R.string.no_tracks, 1).show();
+							R.string.no_tracks, Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(fragment.hostActivity, R.string.recent_no_connetion,

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,10 +38,9 @@ public class RegistActivity extends Activity
   private Button registButton;
   private View.OnClickListener onLogoClick = new FinishClickListener(this);
 
-  public static void launch(Context paramContext)
+  public static void launch(Context context)
   {
-    Intent localIntent = new Intent(paramContext, RegistActivity.class);
-    paramContext.startActivity(localIntent);
+    context.startActivity(new Intent(context, RegistActivity.class));
   }
 
   private View.OnClickListener onRegisterClick = new RegistSubmitListener(this);
@@ -49,7 +49,7 @@ public class RegistActivity extends Activity
     super.onCreate(savedInstanceState);
     Log.i("RegistActivity", "onCreate start...");
     // Must run before setContentView.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     setContentView(R.layout.regist);
     ActivityStyler.apply(this);
@@ -77,14 +77,14 @@ public class RegistActivity extends Activity
     // Any network state of zero or below is treated as having no connection.
     if (CTApplication.getNetworkState(this.connectivityManager, this.telephonyManager) <= 0)
     {
-      AlertDialog.Builder localBuilder2 = new AlertDialog.Builder(this);
-      localBuilder2.setIcon(17301543);
-      localBuilder2.setTitle("没有可用网络");
-      localBuilder2.setMessage("当前网络不可用，是否设置网络？");
-      localBuilder2.setPositiveButton("确定", new RegistWirelessListener(this));
-      localBuilder2.setNegativeButton("取消", new DialogExitListener(this));
-      localBuilder2.create();
-      localBuilder2.show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setIcon(android.R.drawable.ic_dialog_alert);
+      builder.setTitle("没有可用网络");
+      builder.setMessage("当前网络不可用，是否设置网络？");
+      builder.setPositiveButton("确定", new RegistWirelessListener(this));
+      builder.setNegativeButton("取消", new DialogExitListener(this));
+      builder.create();
+      builder.show();
     }
     // The submit listener is attached even while the no-network dialog is open.
     this.registButton.setOnClickListener(this.onRegisterClick);

@@ -49,7 +49,7 @@ final class RegisterTask extends ProgressAsyncTask {
 		this.registActivity = registActivity;
 	}
 
-	@Override()
+	@Override
 	public final void onResult(Object arg) {
 		String result = (String) arg;
 		if (result.equals("1")) {
@@ -60,7 +60,7 @@ final class RegisterTask extends ProgressAsyncTask {
 		}
 	}
 
-	@Override()
+	@Override
 	public final Object doInBackground(Object... params) {
 		return requestRegister((String[]) params);
 	}

@@ -7,12 +7,12 @@ final class RootButtonClickListener
 {
   final LocalFragment fragment;
 
-  RootButtonClickListener(LocalFragment paramLocalFragment)
+  RootButtonClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     fragment.showFolderFromListener(this.fragment.rootDir);
   }

@@ -47,11 +47,11 @@ public class SearchActivity extends BaseActivity
   private View.OnClickListener onClearClick = new SearchStartListener(this);
   private AdapterView.OnItemClickListener suggestionItemListener = new SuggestionClickListener(this);
 
-  public static void launch(Context paramContext, String paramString)
+  public static void launch(Context context, String keyword)
   {
-    Intent localIntent = new Intent(paramContext, SearchActivity.class);
-    localIntent.putExtra("keyword", paramString);
-    paramContext.startActivity(localIntent);
+    Intent intent = new Intent(context, SearchActivity.class);
+    intent.putExtra("keyword", keyword);
+    context.startActivity(intent);
   }
 
   // Starts the system speech recognizer; the result arrives in onActivityResult.
@@ -68,11 +68,11 @@ public class SearchActivity extends BaseActivity
     // -1 is RESULT_OK. Cancelled or failed recognition leaves the screen unchanged.
     if ((requestCode == 33389) && (resultCode == -1))
     {
-      ArrayList<String> localArrayList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+      ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
       // Child 2 lists the recognized phrases so the user can pick one.
       this.viewFlipper.setDisplayedChild(2);
       StringListAdapter localStringListAdapter = new StringListAdapter(this);
-      localStringListAdapter.setItems(localArrayList);
+      localStringListAdapter.setItems(results);
       this.suggestionList.setAdapter(localStringListAdapter);
       this.suggestionList.setOnItemClickListener(this.suggestionItemListener);
     }
@@ -104,11 +104,11 @@ public class SearchActivity extends BaseActivity
     initPopup();
     setTitleText("搜索");
 
-    String str = getIntent().getStringExtra("keyword");
+    String keyword = getIntent().getStringExtra("keyword");
 
     // The hot-search and chart queries run when the result list is empty or no keyword was passed.
     // The device model string doubles as the hot-search query.
-    if ((this.resultList.getCount() == 0) || (str == null)) {
+    if ((this.resultList.getCount() == 0) || (keyword == null)) {
       this.viewFlipper.setDisplayedChild(0);
       this.hintText.setText(android.os.Build.MODEL + " 用户都在搜索什么？");
       new KeywordSearchTask(this, this).execute(new String[] { android.os.Build.MODEL });
@@ -117,10 +117,10 @@ public class SearchActivity extends BaseActivity
 
     // Both blocks can run on one launch. This one sets the displayed child last, so with a
     // non-empty keyword the results page is shown.
-    if ((this.searchInput != null) && (str != null) && (!(str.equals(""))))
+    if ((this.searchInput != null) && (keyword != null) && (!(keyword.equals(""))))
     {
       this.viewFlipper.setDisplayedChild(1);
-      this.searchInput.setText(str);
+      this.searchInput.setText(keyword);
       new AlbumSearchTask(this, this).execute(new Void[0]);
     }
 

@@ -12,22 +12,22 @@ final class SearchButtonClickListener
 {
   final LocalFragment fragment;
 
-  SearchButtonClickListener(LocalFragment paramLocalFragment)
+  SearchButtonClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.currentFiles.clear();
     this.fragment.collectFiles(this.fragment.currentDir);
-    File[] arrayOfFile = new File[this.fragment.currentFiles.size()];
+    File[] files = new File[this.fragment.currentFiles.size()];
     for (int i = 0; i < this.fragment.currentFiles.size(); i++)
-      arrayOfFile[i] = ((File)this.fragment.currentFiles.get(i));
-    Arrays.sort(arrayOfFile, TimeFormatter.fileComparator);
+      files[i] = ((File)this.fragment.currentFiles.get(i));
+    Arrays.sort(files, TimeFormatter.fileComparator);
     this.fragment.currentFiles.clear();
-    for (int i = 0; i < arrayOfFile.length; i++)
-      this.fragment.currentFiles.add(arrayOfFile[i]);
+    for (int i = 0; i < files.length; i++)
+      this.fragment.currentFiles.add(files[i]);
     this.fragment.fileAdapter.setItems(this.fragment.currentFiles);
     this.fragment.searchList.setAdapter(this.fragment.fileAdapter);
     this.fragment.searchList.setOnItemClickListener(this.fragment.fileItemListener);

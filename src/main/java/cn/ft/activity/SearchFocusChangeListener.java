@@ -1,21 +1,19 @@
 package cn.ft.activity;
 
 import android.view.View;
-import android.widget.ViewFlipper;
 
 final class SearchFocusChangeListener
   implements View.OnFocusChangeListener
 {
   final LocalFragment fragment;
 
-  SearchFocusChangeListener(LocalFragment paramLocalFragment)
+  SearchFocusChangeListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
-    ViewFlipper localViewFlipper = this.fragment.searchFlipper;
-    localViewFlipper.setDisplayedChild(paramBoolean ? 1 : 0);
+    this.fragment.searchFlipper.setDisplayedChild(hasFocus ? 1 : 0);
   }
 }

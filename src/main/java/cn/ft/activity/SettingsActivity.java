@@ -33,23 +33,23 @@ public class SettingsActivity extends PreferenceActivity
    * itself is never deleted. If listing fails, the exception is printed and the count so far is
    * returned.
    */
-  final int deleteOldFiles(File paramFile, long paramLong)
+  final int deleteOldFiles(File dir, long cutoff)
   {
     int i = 0;
-    if (paramFile == null) return i;
-    if (paramFile.isDirectory()) try {
-        File[] arrayOfFile = paramFile.listFiles();
-        int k = arrayOfFile.length;
+    if (dir == null) return i;
+    if (dir.isDirectory()) try {
+        File[] files = dir.listFiles();
+        int k = files.length;
         int j = 0;
         while (j < k) {
-          File localFile = arrayOfFile[j];
-          if (localFile.isDirectory()) {
+          File file = files[j];
+          if (file.isDirectory()) {
             // Children are handled first, so a directory can only be deleted once it is empty. A
             // failed delete is not counted.
-            i += deleteOldFiles(localFile, paramLong);
+            i += deleteOldFiles(file, cutoff);
           }
-          if ((localFile.lastModified() < paramLong) && 
-            (localFile.delete())) {
+          if ((file.lastModified() < cutoff) && 
+            (file.delete())) {
             ++i;
           }
 
@@ -110,9 +110,9 @@ public class SettingsActivity extends PreferenceActivity
     {
       try
       {
-        Uri localUri2 = Uri.parse("market://search?q=pname:cn.ft");
+        Uri marketUri = Uri.parse("market://search?q=pname:cn.ft");
         // Throws when no app handles market links, which falls through to the toast.
-        startActivity(new Intent("android.intent.action.VIEW", localUri2));
+        startActivity(new Intent("android.intent.action.VIEW", marketUri));
       }
       catch (Exception localException) {
         Toast.makeText(this, "请安装andriod 市场应用，否则无法使用好评支持！", 1).show();
@@ -134,13 +134,13 @@ public class SettingsActivity extends PreferenceActivity
     }
     else if (preference.getKey().equals("preference_about06_title"))
     {
-      Intent localObject = new Intent("android.intent.action.SEND");
-      ((Intent)localObject).addCategory("android.intent.category.DEFAULT");
-      ((Intent)localObject).setType("text/plain");
-      ((Intent)localObject).putExtra("android.intent.extra.SUBJECT", "分享非听给好友");
-      ((Intent)localObject).putExtra("android.intent.extra.TEXT", "");
-      ((Intent)localObject).setFlags(268435456);
-      startActivity(Intent.createChooser((Intent)localObject, getTitle()));
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.addCategory("android.intent.category.DEFAULT");
+      intent.setType("text/plain");
+      intent.putExtra("android.intent.extra.SUBJECT", "分享非听给好友");
+      intent.putExtra("android.intent.extra.TEXT", "");
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      startActivity(Intent.createChooser(intent, getTitle()));
     }
     else if (preference.getKey().equals("user_center")) {
         String nickName;
@@ -159,8 +159,8 @@ public class SettingsActivity extends PreferenceActivity
     }
     else if (preference.getKey().equals("store"))
     {
-      Intent localObject = new Intent(this, BrowseFileActivity.class);
-      startActivityForResult((Intent)localObject, 1);
+      Intent intent = new Intent(this, BrowseFileActivity.class);
+      startActivityForResult(intent, 1);
     }
     // Every click is still passed on to the default handling.
     return super.onPreferenceTreeClick(preferenceScreen, preference);

@@ -44,12 +44,12 @@ public class SplashscreenActivity extends Activity
    * The argument must contain a dot. Only the part before the first dot is compared, e.g.
    * "a.b.mp3" matches a playlist named "a".
    */
-  final DataItem findPlaylistByName(String paramString) {
-    Iterator localIterator = this.playlists.iterator();
-    while (localIterator.hasNext()) {
-      DataItem localDataItem = (DataItem)localIterator.next();
-      if (localDataItem.getItem().getEpisode().getName().equals(paramString.substring(0, paramString.indexOf("."))))
-        return localDataItem;
+  final DataItem findPlaylistByName(String fileName) {
+    Iterator iterator = this.playlists.iterator();
+    while (iterator.hasNext()) {
+      DataItem item = (DataItem)iterator.next();
+      if (item.getItem().getEpisode().getName().equals(fileName.substring(0, fileName.indexOf("."))))
+        return item;
     }
 
     return null;
@@ -107,9 +107,9 @@ public class SplashscreenActivity extends Activity
     this.splashAnimation.setAnimationListener(new SplashAnimationListener(this));
     // The dialog shows only on first run and only when the info text is not blank. Otherwise the
     // start is posted after 2000 ms.
-    final boolean bool = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first_run_v32", true);
+    final boolean firstRun = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first_run_v32", true);
     final String more_info = getString(R.string.more_info);
-    if ((bool) && (more_info != null) && (!(more_info.trim().equals("")))) {
+    if ((firstRun) && (more_info != null) && (!(more_info.trim().equals("")))) {
       SplashDialog localSplashDialog = new SplashDialog(this);
       localSplashDialog.getConfirmButton().setOnClickListener(new SplashDialogClickListener(this, localSplashDialog));
       localSplashDialog.setOnKeyListener(new SplashDialogKeyListener(this, localSplashDialog));

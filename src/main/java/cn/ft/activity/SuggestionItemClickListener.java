@@ -13,24 +13,24 @@ final class SuggestionItemClickListener
 {
   final LocalFragment fragment;
 
-  SuggestionItemClickListener(LocalFragment paramLocalFragment)
+  SuggestionItemClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    String str = (String)paramAdapterView.getItemAtPosition(paramInt);
-    this.fragment.searchInput.setText(str);
+    String text = (String)parent.getItemAtPosition(position);
+    this.fragment.searchInput.setText(text);
     this.fragment.currentFiles.clear();
     this.fragment.collectFiles(this.fragment.currentDir);
-    File[] arrayOfFile = new File[this.fragment.currentFiles.size()];
+    File[] files = new File[this.fragment.currentFiles.size()];
     for (int i = 0; i < this.fragment.currentFiles.size(); i++)
-      arrayOfFile[i] = ((File)this.fragment.currentFiles.get(i));
-    Arrays.sort(arrayOfFile, TimeFormatter.fileComparator);
+      files[i] = ((File)this.fragment.currentFiles.get(i));
+    Arrays.sort(files, TimeFormatter.fileComparator);
     this.fragment.currentFiles.clear();
-    for (int i = 0; i < arrayOfFile.length; i++)
-      this.fragment.currentFiles.add(arrayOfFile[i]);
+    for (int i = 0; i < files.length; i++)
+      this.fragment.currentFiles.add(files[i]);
     this.fragment.fileAdapter.setItems(this.fragment.currentFiles);
     this.fragment.searchList.setAdapter(this.fragment.fileAdapter);
     this.fragment.searchList.setOnItemClickListener(this.fragment.fileItemListener);

@@ -11,7 +11,7 @@ final class UpdateCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override()
-	public final void onClick(DialogInterface dialog, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		this.updateActivity.finish();
 	}
 }

@@ -12,7 +12,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override()
-	public final void onClick(DialogInterface dialog, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		this.updateActivity.progressDialog = new ProgressDialog(this.updateActivity);
 		this.updateActivity.progressDialog.setTitle("正在下载");
 		this.updateActivity.progressDialog.setMessage("请稍候...");

@@ -10,14 +10,14 @@ final class VoiceButtonClickListener
 {
   final LocalFragment fragment;
 
-  VoiceButtonClickListener(LocalFragment paramLocalFragment)
+  VoiceButtonClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    if (paramView.getId() == R.id.speakSearch)
+    if (view.getId() == R.id.speakSearch)
     {
       Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
       localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
