@@ -53,7 +53,7 @@ public class MusicActivity extends BaseActivity {
 	private Button playAllButton;
 
 	private View.OnClickListener titleClickListener = new MusicActionListener(this);
-	private AdapterView.OnItemClickListener categoryItemListener = new CategoryItemClickListener(this);
+	private AdapterView.OnItemClickListener categoryItemListener = new PlaylistItemClickListener(this);
 	private AdapterView.OnItemClickListener playlistItemListener = new MusicItemClickListener(this);
 
 	public static void start(Context context) {
@@ -153,14 +153,14 @@ public class MusicActivity extends BaseActivity {
 
 			if (catValue.equals(configStore.getMusicType())) {
 				setTitleText(catContent);
-				new SongLoadTask(this).execute(new String[]{catValue});
+				new SearchTask(this).execute(new String[]{catValue});
 				publicSelected = true;
 			}
 		}
 
 		if (!publicSelected) {
 			setTitleText("近期热歌");
-			new SongLoadTask(this).execute(new String[]{"public_tuijian_rege"});
+			new SearchTask(this).execute(new String[]{"public_tuijian_rege"});
 		}
 
 		View layout = getLayoutInflater().inflate(R.layout.list_ll, null);

@@ -21,7 +21,7 @@ final class MusicPlayAllListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		SongLoadTask task = new SongLoadTask(activity);
+		SearchTask task = new SearchTask(activity);
 
 		task.execute(new String[]{activity.configStore.getMusicType()});
 	}

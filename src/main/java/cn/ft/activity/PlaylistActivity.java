@@ -377,5 +377,5 @@ public class PlaylistActivity extends BaseActivity
     MobclickAgent.onResume(this);
   }
 
-  private AdapterView.OnItemClickListener itemClickListener = new PlaylistItemClickListener(this);
+  private AdapterView.OnItemClickListener itemClickListener = new EpisodeItemClickListener(this);
 }

@@ -3,21 +3,33 @@ package cn.ft.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+/**
+ * 分类列表项点击监听器
+ * 
+ */
 final class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
-	
-	final PlaylistActivity activity;
 
-	PlaylistItemClickListener(PlaylistActivity activity) {
+	final MusicActivity activity;
+
+	PlaylistItemClickListener(MusicActivity activity) {
 		this.activity = activity;
 	}
 
+	/**
+	 * 响应点击事件
+	 * 
+	 * @param parent
+	 * @param view
+	 * @param position
+	 * @param id
+	 */
 	@Override
-	public final void onItemClick(AdapterView parent, View view,	int position, long id) {
-		// The list position doubles as the playlist index, so the adapter and the playlist must
-		// keep the same order.
-		activity.playlistAdapter.setSelected(position);
-		activity.playlist.setCurrentIndex(position);
-		activity.getPlaybackController().playAt(position);
-	}
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		final String value = (String) parent.getItemAtPosition(position);
+		final String[] result = value.split("\\|");
 
+		activity.setTitleText(result[0]);
+		new SearchTask(activity).execute(new String[]{result[1]});
+		activity.categoryPopup.dismiss();
+	}
 }

@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity
     if ((this.resultList.getCount() == 0) || (keyword == null)) {
       this.viewFlipper.setDisplayedChild(0);
       this.hintText.setText(android.os.Build.MODEL + " 用户都在搜索什么？");
-      new KeywordSearchTask(this, this).execute(new String[] { android.os.Build.MODEL });
+      new SongSearchTask(this, this).execute(new String[] { android.os.Build.MODEL });
       new ChartTask(this, this).execute(new Void[0]);
     }
 

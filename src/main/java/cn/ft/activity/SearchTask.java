@@ -17,11 +17,11 @@ import org.json.JSONException;
  * Runs a song search off the UI thread and moves the activity's flipper between the loading page
  * (0), the results (1) and the failure page (2).
  */
-final class SongLoadTask extends AsyncTask {
+final class SearchTask extends AsyncTask {
 	
 	final MusicActivity activity;
 	
-	SongLoadTask(MusicActivity activity) {
+	SearchTask(MusicActivity activity) {
 		super();
 		this.activity = activity;
 	}

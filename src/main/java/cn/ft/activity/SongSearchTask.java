@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
 
-final class KeywordSearchTask extends ProgressAsyncTask {
+final class SongSearchTask extends ProgressAsyncTask {
 
 	private Keyword[] loadKeywords(String... query) {
 		ApiService api = new ApiClient();
@@ -34,7 +34,7 @@ final class KeywordSearchTask extends ProgressAsyncTask {
 
 	final SearchActivity searchActivity;
 
-	public KeywordSearchTask(SearchActivity activity, Activity context) {
+	public SongSearchTask(SearchActivity activity, Activity context) {
 		super(context, R.string.loading_hint);
 		this.searchActivity = activity;
 	}
