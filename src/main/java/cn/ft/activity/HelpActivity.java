@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public class HelpActivity extends Activity {
         Log.i("HelpActivity", "onCreate start...");
         // Comes after super.onCreate but must stay before setContentView, or the title feature
         // cannot be removed.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_help);
         ActivityStyler.apply(this);
         this.titleText = (TextView) findViewById(R.id.title_text);
@@ -62,8 +63,7 @@ public class HelpActivity extends Activity {
         if (settings != null) {
             settings.setJavaScriptEnabled(true);
         }
-        // 0 is View.SCROLLBARS_INSIDE_OVERLAY.
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.setWebViewClient(new HelpWebViewClient(this));
         this.webView.setWebChromeClient(new HelpWebChromeClient(this));
         this.connectivityManager = (ConnectivityManager) getSystemService("connectivity");
@@ -79,10 +79,10 @@ public class HelpActivity extends Activity {
 
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back steps through WebView history first and finishes only
+        // Back steps through WebView history first and finishes only
         // when there is nothing to go back to. Returning true consumes the key; repeats go to
         // super.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (this.webView != null && this.webView.canGoBack()) {
                 this.webView.goBack();
             } else {

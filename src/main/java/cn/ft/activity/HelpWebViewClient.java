@@ -1,6 +1,7 @@
 package cn.ft.activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -20,7 +21,7 @@ final class HelpWebViewClient extends WebViewClient
   {
     ProgressBar localProgressBar = (ProgressBar)this.activity.findViewById(R.id.loading);
     if (localProgressBar != null)
-      localProgressBar.setVisibility(4);
+      localProgressBar.setVisibility(View.INVISIBLE);
   }
 
   public final void onPageStarted(WebView view, String url, Bitmap favicon)

@@ -2,12 +2,14 @@ package cn.ft.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -54,10 +56,10 @@ public class HistoryManagerActivity extends FragmentActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (tabIndex == 0) {
             this.firstTab.setBackgroundColor(-16216337);
-            this.firstTab.setTextColor(-1);
+            this.firstTab.setTextColor(Color.WHITE);
         } else {
             this.secondTab.setBackgroundColor(-16216337);
-            this.secondTab.setTextColor(-1);
+            this.secondTab.setTextColor(Color.WHITE);
         }
         if (newFragment == null) {
             if (tabIndex == 0) {
@@ -83,7 +85,7 @@ public class HistoryManagerActivity extends FragmentActivity {
         int tabIndex;
         super.onCreate(savedInstanceState);
         Log.i("HistoryManagerActivity", "onCreate start...");
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_history);
         ActivityStyler.apply(this);
         // The extra arrives as a boxed Integer. When it is absent, the first tab opens.

@@ -78,7 +78,7 @@ public final class LocalFragment extends Fragment
 
   public final void hideMenu()
   {
-    this.menuGrid.setVisibility(4);
+    this.menuGrid.setVisibility(View.INVISIBLE);
   }
  
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -209,13 +209,13 @@ public final class LocalFragment extends Fragment
       this.fileAdapter = new FileCheckAdapter(this.hostActivity, files.length);
       this.fileAdapter.setItems(this.currentFiles);
       this.folderList.setAdapter(this.fileAdapter);
-      this.emptyView.setVisibility(8);
-      this.folderList.setVisibility(0);
+      this.emptyView.setVisibility(View.GONE);
+      this.folderList.setVisibility(View.VISIBLE);
       this.contentFlipper.setDisplayedChild(0);
     }
     else {
-      this.emptyView.setVisibility(0);
-      this.folderList.setVisibility(8);
+      this.emptyView.setVisibility(View.VISIBLE);
+      this.folderList.setVisibility(View.GONE);
       this.contentFlipper.setDisplayedChild(0);
     }
     this.pathView.setText(paramFile.getAbsolutePath());

@@ -39,7 +39,7 @@ final class LocalMenuItemClickListener
 
     case 1:
     {
-      String str = this.fragment.folderList.getVisibility() == 0 ? this.fragment.getString(R.string.delete_record_local) :this.fragment.getString(R.string.delete_record_no);
+      String str = this.fragment.folderList.getVisibility() == View.VISIBLE ? this.fragment.getString(R.string.delete_record_local) :this.fragment.getString(R.string.delete_record_no);
       new AlertDialog.Builder(this.fragment.folderList.getContext())
       		.setTitle("提示").setMessage(str)
       		.setPositiveButton("确定", new DeleteConfirmListener(this))
@@ -62,7 +62,7 @@ final class LocalMenuItemClickListener
       PlaylistActivity.launchFromPlaying(this.fragment.hostActivity);
       return;
     }
-    Toast.makeText(this.fragment.hostActivity, R.string.no_playing, 1).show();
+    Toast.makeText(this.fragment.hostActivity, R.string.no_playing, Toast.LENGTH_LONG).show();
     return;
     
     case 4:

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -53,7 +54,7 @@ public class LoginActivity extends Activity {
         super.onCreate(savedInstanceState);
         Log.i(TAG, "onCreate start...");
         // Must precede setContentView, or the title feature cannot be removed.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_login);
         ActivityStyler.apply(this);
         this.loginButton = (Button) findViewById(R.id.login_button);
@@ -90,7 +91,7 @@ public class LoginActivity extends Activity {
         // below are still attached.
         if (CTApplication.getInstance().getNetworkState(this.connectivityManager, this.telephonyManager) <= 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.setTitle("没有可用网络");
             builder.setMessage("当前网络不可用，是否设置网络？");
             builder.setPositiveButton("确定", new WirelessSettingsListener(this));

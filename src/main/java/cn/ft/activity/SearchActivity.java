@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -65,8 +66,8 @@ public class SearchActivity extends BaseActivity
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // -1 is RESULT_OK. Cancelled or failed recognition leaves the screen unchanged.
-    if ((requestCode == 33389) && (resultCode == -1))
+    // Cancelled or failed recognition leaves the screen unchanged.
+    if ((requestCode == 33389) && (resultCode == RESULT_OK))
     {
       ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
       // Child 2 lists the recognized phrases so the user can pick one.
@@ -82,7 +83,7 @@ public class SearchActivity extends BaseActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Log.i("SearchActivity", "onCreate start...");
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.search);
     ActivityStyler.apply(this);
 

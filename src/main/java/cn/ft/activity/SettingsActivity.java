@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
+import android.view.Window;
 import android.widget.Toast;
 
 import cn.ft.R;
@@ -82,7 +83,7 @@ public class SettingsActivity extends PreferenceActivity
   public void onCreate(Bundle savedInstanceState)
   {
     // Window features must be requested before any content is set.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(savedInstanceState);
     addPreferencesFromResource(R.xml.prefs);
     setContentView(R.layout.settings);
@@ -115,7 +116,7 @@ public class SettingsActivity extends PreferenceActivity
         startActivity(new Intent("android.intent.action.VIEW", marketUri));
       }
       catch (Exception localException) {
-        Toast.makeText(this, "请安装andriod 市场应用，否则无法使用好评支持！", 1).show();
+        Toast.makeText(this, "请安装andriod 市场应用，否则无法使用好评支持！", Toast.LENGTH_LONG).show();
       }
     }
     else if (preference.getKey().equals("preference_about03_title"))

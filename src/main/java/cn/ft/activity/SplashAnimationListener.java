@@ -30,7 +30,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	@Override()
+	@Override
 	public final void onAnimationEnd(Animation animation) {
 		if (PreferenceManager.getDefaultSharedPreferences(this.splashActivity.context).getBoolean("shortcut", true)) {
 			addShortcutToDesktop(this.splashActivity.context, this.splashActivity.getString(R.string.app_name));
@@ -63,7 +63,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 		this.splashActivity.finish();
 	}
 
-	@Override()
+	@Override
 	public final void onAnimationStart(Animation animation) {
 	}
 

@@ -15,7 +15,7 @@ final class SplashDialogClickListener implements View.OnClickListener {
 		this.splashDialog = dialog;
 	}
 
-	@Override()
+	@Override
 	public final void onClick(View v) {
 		this.splashActivity.handler.removeCallbacks(this.splashActivity.delayedStart);
 		this.splashActivity.handler.postDelayed(this.splashActivity.delayedStart, 2000L);

@@ -16,7 +16,7 @@ final class SplashDialogKeyListener implements DialogInterface.OnKeyListener {
 		this.splashDialog = dialog;
 	}
 
-	@Override()
+	@Override
 	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 		this.splashActivity.handler.removeCallbacks(this.splashActivity.delayedStart);
 		this.splashActivity.handler.postDelayed(this.splashActivity.delayedStart, 2000L);

@@ -11,7 +11,7 @@ final class SplashDismissListener implements DialogInterface.OnDismissListener {
 		this.splashActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void onDismiss(DialogInterface dialog) {
 		PreferenceManager.getDefaultSharedPreferences(this.splashActivity).edit().putBoolean("first_run_v32", false).commit();
 		this.splashActivity.handler.removeCallbacks(this.splashActivity.delayedStart);

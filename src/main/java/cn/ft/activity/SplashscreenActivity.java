@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
@@ -88,14 +89,14 @@ public class SplashscreenActivity extends Activity
     }
     // An empty folder, or one that could not be listed, shows a toast instead of opening a
     // playlist.
-    Toast.makeText(activity, R.string.no_tracks, 1).show();
+    Toast.makeText(activity, R.string.no_tracks, Toast.LENGTH_LONG).show();
   }
 
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
     Log.i("SplashscreenActivity", "onCreate start...");
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.splash);
     this.context = this;
     this.playlists = CTApplication.getInstance().getStorage().getDownloadedItems();

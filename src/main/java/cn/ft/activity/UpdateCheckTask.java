@@ -20,7 +20,7 @@ final class UpdateCheckTask implements Runnable {
 		this.updateActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void run() {
 		ApiService api = new ApiClient();
 		JSONObject response = null;

@@ -13,7 +13,7 @@ final class UpdateErrorRunnable implements Runnable {
 		this.updateActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void run() {
 		Toast.makeText(this.updateActivity, R.string.no_network_for_feedback, Toast.LENGTH_LONG).show();
 	}

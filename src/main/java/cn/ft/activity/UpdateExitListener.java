@@ -10,7 +10,7 @@ final class UpdateExitListener implements DialogInterface.OnClickListener {
 		this.updateActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		this.updateActivity.finish();
 	}

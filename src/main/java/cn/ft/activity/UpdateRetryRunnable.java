@@ -8,7 +8,7 @@ final class UpdateRetryRunnable implements Runnable {
 		this.updateActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void run() {
 		this.updateActivity.progressDialog.cancel();
 		this.updateActivity.installApk();

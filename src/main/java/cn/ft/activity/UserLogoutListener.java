@@ -10,7 +10,7 @@ final class UserLogoutListener implements View.OnClickListener {
 		this.userActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void onClick(View v) {
 		this.userActivity.settings.setFtUser("");
 		this.userActivity.settings.setFtPass("");

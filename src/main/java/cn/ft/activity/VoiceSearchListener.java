@@ -17,13 +17,13 @@ final class VoiceSearchListener implements View.OnClickListener {
 		this.searchActivity = activity;
 	}
 
-	@Override()
+	@Override
 	public final void onClick(View view) {
 		if (view.getId() == R.id.voice_search) {
 			PackageManager pm = this.searchActivity.getPackageManager();
 			List activities = pm.queryIntentActivities(new Intent("android.speech.action.RECOGNIZE_SPEECH"), 0);
 			if (activities.size() == 0) {
-				Toast.makeText(this.searchActivity, R.string.voice_search_na, 1).show();
+				Toast.makeText(this.searchActivity, R.string.voice_search_na, Toast.LENGTH_LONG).show();
 			} else {
 				SearchActivity.startVoiceRecognition(this.searchActivity);
 			}
