@@ -130,7 +130,7 @@ public class CTApplication extends Application {
     	return p.getString("download_format", "mp31");
     }
 
-	public final SettingsStore getDownloadManager() {
+	public final SettingsStore getSettings() {
 		return settings;
 	}
     

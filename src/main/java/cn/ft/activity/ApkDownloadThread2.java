@@ -54,7 +54,7 @@ final class ApkDownloadThread2 extends Thread {
 			if (output != null) {
 				output.close();
 			}
-			this.updateActivity.postUpdateDialog();
+			this.updateActivity.postInstallApk();
 		} catch (ClientProtocolException e) {
 			Log.v("UpdateActivity", e.toString());
 			this.updateActivity.runOnUiThread(new UpdateErrorRunnable(this.updateActivity));

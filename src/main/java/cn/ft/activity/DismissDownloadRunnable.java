@@ -19,6 +19,6 @@ final class DismissDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         activity.progressDialog.cancel();
-        activity.postUpdateDialog();
+        activity.postInstallApk();
     }
 }

@@ -12,7 +12,7 @@ final class DownloadAllOkListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		parent.activity.togglePopup();
+		parent.activity.downloadAllItems();
 		// The adapter may still be null when the dialog is confirmed, so it is refreshed only if
 		// it exists.
 		if (parent.activity.playlistAdapter != null) {

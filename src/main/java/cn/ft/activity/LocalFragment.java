@@ -39,7 +39,7 @@ public final class LocalFragment extends Fragment
   ListView folderList;
   private GridView menuGrid;
   private ListView voiceResultList;
-  LinearLayout optionsPanel;
+  LinearLayout searchBar;
   private ArrayList menuItems;
   private TextView emptyView;
   private ImageButton backButton;

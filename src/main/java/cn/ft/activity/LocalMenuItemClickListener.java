@@ -48,10 +48,10 @@ final class LocalMenuItemClickListener
     }
     
     case 2:
-    this.fragment.optionsPanel = ((LinearLayout)this.fragment.hostActivity.findViewById(R.id.searchBar));
-    if (this.fragment.optionsPanel != null)
+    this.fragment.searchBar = ((LinearLayout)this.fragment.hostActivity.findViewById(R.id.searchBar));
+    if (this.fragment.searchBar != null)
     {
-      LinearLayout panel = this.fragment.optionsPanel;
+      LinearLayout panel = this.fragment.searchBar;
       panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
     return;

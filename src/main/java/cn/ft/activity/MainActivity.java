@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
 	Button thirdTab;
 	Button fourthTab;
 
-	long lastBackTime = 0;
+	long pageStartTime = 0;
 
 	boolean firstLoad = true;
 

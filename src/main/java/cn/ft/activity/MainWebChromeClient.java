@@ -18,7 +18,7 @@ final class MainWebChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int percent) {
         final long now = System.currentTimeMillis();
-        final long delta = now - activity.lastBackTime;
+        final long delta = now - activity.pageStartTime;
 
         if (delta >= 8000) {
             activity.setScrollText("亲，由于网速过慢，为您关闭了部分图片加载：" + percent + "%");

@@ -43,7 +43,7 @@ final class MainWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.setBottomBarVisible(true);
-        activity.lastBackTime = System.currentTimeMillis();
+        activity.pageStartTime = System.currentTimeMillis();
     }
 
     @Override

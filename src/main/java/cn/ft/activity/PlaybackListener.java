@@ -29,31 +29,31 @@ final class PlaybackListener implements PlaybackCallback {
 	@Override
 	public final void onStop() {
 		activity.artistText.setText(R.string.play_connect);
-		activity.rewindButton.setImageResource(R.drawable.player_play_light);
+		activity.playPauseButton.setImageResource(R.drawable.player_play_light);
 	}
 
 	@Override
 	public final void onProgress(int position) {
 		activity.titleText2.setText(TimeFormatter.formatDuration(position));
-		// position must be in seconds, because the bar's max is positionSeconds.
+		// position must be in seconds, because the bar's max is durationSeconds.
 		activity.progressBar.setProgress(position);
 	}
 
 	@Override
 	public final void onTrackChanged(PlaylistBuilder playlist) {
-		// Shows the previous positionSeconds until onPrepared replaces it with the new track's
+		// Shows the previous durationSeconds until onPrepared replaces it with the new track's
 		// duration.
-		activity.durationText.setText(TimeFormatter.formatDuration(activity.positionSeconds));
+		activity.durationText.setText(TimeFormatter.formatDuration(activity.durationSeconds));
 		activity.titleText2.setText(TimeFormatter.formatDuration(0));
 		activity.progressBar.setProgress(0);
-		activity.progressBar.setMax(activity.positionSeconds);
+		activity.progressBar.setMax(activity.durationSeconds);
 		// 拖动进度条跳到播放状态
 		activity.progressBar.setOnSeekBarChangeListener(seekListener);
 		if (activity.getPlaybackController() != null) {
 			if (activity.getPlaybackController().isPlaying()) {
-				activity.rewindButton.setImageResource(R.drawable.player_pause_light);
+				activity.playPauseButton.setImageResource(R.drawable.player_pause_light);
 			} else {
-				activity.rewindButton.setImageResource(R.drawable.player_play_light);
+				activity.playPauseButton.setImageResource(R.drawable.player_play_light);
 			}
 		}
 		if (activity.playlistAdapter != null)
@@ -63,11 +63,11 @@ final class PlaybackListener implements PlaybackCallback {
 	@Override
 	public final void onPrepared() {
 		// Converts milliseconds to whole seconds and drops the remainder: 185900 ms gives 185.
-		activity.positionSeconds = (activity.getPlaybackController()
+		activity.durationSeconds = (activity.getPlaybackController()
 				.getDuration() / 1000);
 		activity.durationText.setText(TimeFormatter
-				.formatDuration(activity.positionSeconds));
-		activity.progressBar.setMax(activity.positionSeconds);
+				.formatDuration(activity.durationSeconds));
+		activity.progressBar.setMax(activity.durationSeconds);
 		activity.artistText.setText(R.string.play_loading);
 	}
 
@@ -81,12 +81,12 @@ final class PlaybackListener implements PlaybackCallback {
 
 	@Override
 	public final void onPause() {
-		activity.rewindButton.setImageResource(R.drawable.player_play_light);
+		activity.playPauseButton.setImageResource(R.drawable.player_play_light);
 	}
 
 	@Override
 	public final void onResume() {
-		activity.rewindButton.setImageResource(R.drawable.player_pause_light);
+		activity.playPauseButton.setImageResource(R.drawable.player_pause_light);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ final class PlaybackListener implements PlaybackCallback {
 			}
 			activity.historyStore.save(record);
 		}
-		activity.rewindButton.setImageResource(R.drawable.player_pause_light);
+		activity.playPauseButton.setImageResource(R.drawable.player_pause_light);
 		// resume the saved position of the record being continued
 		if (activity.started) {
 			if (activity.currentRecord != null
@@ -142,7 +142,7 @@ final class PlaybackListener implements PlaybackCallback {
 		activity.artistText.setText(R.string.play_pause);
 		// History is saved when the track completes, before the play icon resets.
 		activity.saveHistory();
-		activity.rewindButton.setImageResource(R.drawable.player_play_light);
+		activity.playPauseButton.setImageResource(R.drawable.player_play_light);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class PlaylistActivity extends BaseActivity
   PlaylistBuilder playlist;
   AudioManager audioManager;
   PagedListAdapter playlistAdapter;
-  ImageButton rewindButton;
+  ImageButton playPauseButton;
   FavDataSource historyStore;
   PlayRecord currentRecord;
   SettingsStore settings;
@@ -161,7 +161,7 @@ public class PlaylistActivity extends BaseActivity
    * Queues every non-null item of the playlist for download. It does nothing when no playlist is
    * loaded.
    */
-  public final void togglePopup()
+  public final void downloadAllItems()
   {
     if (this.playlist != null) {
       DownloadItem[] items = this.playlist.getItems();
@@ -171,7 +171,7 @@ public class PlaylistActivity extends BaseActivity
     }
   }
 
-  int positionSeconds = 0;
+  int durationSeconds = 0;
   private View.OnClickListener onPlayModeClick = new ToggleViewClickListener(this);
   private SeekBar.OnSeekBarChangeListener seekListener = new VolumeSeekBarListener(this);
   /**
@@ -221,8 +221,8 @@ public class PlaylistActivity extends BaseActivity
     this.titleText2 = ((TextView)findViewById(R.id.title_text2));
     this.artistText = ((TextView)findViewById(R.id.artist_text));
     this.durationText = ((TextView)findViewById(R.id.duration_text));
-    this.rewindButton = ((ImageButton)findViewById(R.id.menu_rewind));
-    this.rewindButton.setOnClickListener(onPlayPauseClick);
+    this.playPauseButton = ((ImageButton)findViewById(R.id.menu_rewind));
+    this.playPauseButton.setOnClickListener(onPlayPauseClick);
     this.forwardButton = ((ImageButton)findViewById(R.id.menu_forward));
     this.forwardButton.setOnTouchListener(this.forwardTouchListener);
     this.nextButton = ((ImageButton)findViewById(R.id.menu_close));
@@ -365,8 +365,8 @@ public class PlaylistActivity extends BaseActivity
       playlistView.setSelection(i);
       artistText.setText(playlist.getInfo().getOwner().getName());
       // The player reports milliseconds; the label shows whole seconds.
-      positionSeconds = (CTApplication.getInstance().getPlayerBridge().getDuration() / 1000);
-      durationText.setText(TimeFormatter.formatDuration(positionSeconds));
+      durationSeconds = (CTApplication.getInstance().getPlayerBridge().getDuration() / 1000);
+      durationText.setText(TimeFormatter.formatDuration(durationSeconds));
       playlistAdapter.notifyDataSetChanged();
       currentRecord = historyStore.findRecord(playlist.getInfo().getCurrent().getPath());
       saveHistory();

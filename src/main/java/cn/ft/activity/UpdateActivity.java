@@ -53,7 +53,7 @@ public class UpdateActivity extends Activity {
 		Looper.loop();
 	}
 
-	final void postUpdateDialog() {
+	final void postInstallApk() {
 		this.handler.post(new UpdateRetryRunnable(this));
 	}
 

@@ -27,7 +27,7 @@ public final class RecentListAdapter extends ListAdapterBase {
 	 * Keyed by row position, not by record. Positions never stored read as false.
 	 */
 	private SparseBooleanArray checkedStates;
-	Activity activity2;
+	Activity hostActivity;
 
 	private int layoutId;
 
@@ -44,7 +44,7 @@ public final class RecentListAdapter extends ListAdapterBase {
 	public RecentListAdapter(Activity activity, int size, FavDataSource callback) {
 		super(activity);
 		this.callback = callback;
-		activity2 = activity;
+		hostActivity = activity;
 		layoutId = R.layout.partial_recent_row;
 
 		checkedStates = new SparseBooleanArray();
@@ -86,11 +86,11 @@ public final class RecentListAdapter extends ListAdapterBase {
 			holder.titleView.setText(rec.getTitle());
 			// Leading non-digits are stripped from the track name, so "track05.mp3" shows
 			// "05.mp3". Duration is divided by 1000: 95000 becomes 95 seconds.
-			holder.subtitleView.setText(TimeFormatter.formatRelativeTime(rec.getPlayTime(), activity2)
+			holder.subtitleView.setText(TimeFormatter.formatRelativeTime(rec.getPlayTime(), hostActivity)
 					+ " 本地" + (rec.getTrackName() == null ? "" : rec.getTrackName().replaceAll("^\\D+", "")) + " "
 					+ TimeFormatter.formatDuration(rec.getDuration() / 1000));
 			
-			holder.actionButton.setImageDrawable(activity2.getResources().getDrawable(R.drawable.switch_to_online_button_selector));
+			holder.actionButton.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.switch_to_online_button_selector));
 			// The record in the tag tells the shared listener which row was clicked.
 			holder.actionButton.setTag(rec);
 			holder.actionButton.setOnClickListener(this.switchToOnlineListener);
@@ -98,11 +98,11 @@ public final class RecentListAdapter extends ListAdapterBase {
 		} else {
 			holder.titleView.setText(rec.getTitle());
 			// The episode index is 0-based and shown 1-based, so index 4 reads as episode 5.
-			holder.subtitleView.setText(TimeFormatter.formatRelativeTime(rec.getPlayTime(), activity2)
+			holder.subtitleView.setText(TimeFormatter.formatRelativeTime(rec.getPlayTime(), hostActivity)
 					+ " 在线第" + (rec.getEpisodeIndex() + 1) + "集 "
 					+ TimeFormatter.formatDuration(rec.getDuration() / 1000));
 			
-			holder.actionButton.setImageDrawable(activity2.getResources().getDrawable(R.drawable.switch_to_local_button_selector));
+			holder.actionButton.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.switch_to_local_button_selector));
 			holder.actionButton.setTag(rec);
 			holder.actionButton.setOnClickListener(this.switchToLocalListener);
 		}

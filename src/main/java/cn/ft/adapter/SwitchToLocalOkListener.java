@@ -33,7 +33,7 @@ final class SwitchToLocalOkListener implements DialogInterface.OnClickListener {
 		RecentListAdapter owner = parent.owner;
 		
 		// The local folder is named after the record's title under the storage root.
-		String path = LocalStorage.getRootPath(owner.activity2) + "/" + rec.getTitle();
+		String path = LocalStorage.getRootPath(owner.hostActivity) + "/" + rec.getTitle();
 		File fd = new File(path);
 		PlaylistBuilder playlist = new PlaylistBuilder();
 		PlaylistInfo info = new PlaylistInfo();
@@ -43,7 +43,7 @@ final class SwitchToLocalOkListener implements DialogInterface.OnClickListener {
 		// listFiles gives null for a missing or unreadable directory. Both that and an empty
 		// folder show a message and stop.
 		if (files == null || files.length == 0) {
-			Toast.makeText(owner.activity2, R.string.EMPTY_LOCAL_FOLDER, Toast.LENGTH_LONG).show();
+			Toast.makeText(owner.hostActivity, R.string.EMPTY_LOCAL_FOLDER, Toast.LENGTH_LONG).show();
 			return;
 		}
 		// Sorted by track number, so playlist order follows episode order.
@@ -64,7 +64,7 @@ final class SwitchToLocalOkListener implements DialogInterface.OnClickListener {
 		playlist.setCurrentIndex(rec.getEpisodeIndex());
 		playlist.build();
 		
-		PlaylistActivity.launchLocal(owner.activity2, playlist);
+		PlaylistActivity.launchLocal(owner.hostActivity, playlist);
 	}
 
 }

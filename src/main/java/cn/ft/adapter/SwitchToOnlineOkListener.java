@@ -33,7 +33,7 @@ final class SwitchToOnlineOkListener implements DialogInterface.OnClickListener 
 			Log.e("RecentListAdapter", e.toString());
 		}
 		
-		PlaylistActivity.startDownload(parent.owner.activity2, rec.getId(), rec.getTitle(), rec.getTotal(),
+		PlaylistActivity.startDownload(parent.owner.hostActivity, rec.getId(), rec.getTitle(), rec.getTotal(),
 				(playPosition - 1) / SettingsStore.defaultListSize + 1);
 	}
 

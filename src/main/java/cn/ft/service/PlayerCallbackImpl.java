@@ -101,7 +101,7 @@ final class PlayerCallbackImpl implements PlaybackCallback {
     // Roaming protection is on when the preference has never been set. Playback is refused only
     // when Wi-Fi is off and the phone is roaming.
     boolean roamingProtection = defaultSharedPreferences.getBoolean("roaming_protection", true);
-    if (!service.connectivityManager.isWifiEnabled() && roamingProtection && service.telephonyManager.isNetworkRoaming()) {
+    if (!service.wifiManager.isWifiEnabled() && roamingProtection && service.telephonyManager.isNetworkRoaming()) {
       Toast.makeText(service.getApplicationContext(), R.string.msg_roaming_prohibited, Toast.LENGTH_LONG).show();
       return false;
     }

@@ -32,14 +32,14 @@ public final class PlayerService extends Service {
   FavDataSource recordStore;
   PowerManager.WakeLock wakeLock;
   NotificationManager notificationManager;
-  WifiManager connectivityManager;
+  WifiManager wifiManager;
   TelephonyManager telephonyManager;
 
   @Override
   public void onCreate() {
     super.onCreate();
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-    connectivityManager = (WifiManager) getSystemService(WIFI_SERVICE);
+    wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
     telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
     wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "PlayerService");
     // acquired on every start but released once on stop

@@ -51,7 +51,7 @@ public class PlaylistTest extends AppTestBase {
 	}
 
 	private static int icon(PlaylistActivity list) {
-		return shadowOf(list.rewindButton.getDrawable()).getCreatedFromResId();
+		return shadowOf(list.playPauseButton.getDrawable()).getCreatedFromResId();
 	}
 
 	private static void sleep(long millis) {
@@ -116,10 +116,10 @@ public class PlaylistTest extends AppTestBase {
 		PlaylistActivity list = openAlbum(101, "三国演义", 65);
 		assertEquals(R.drawable.player_pause_light, icon(list));
 		// play/pause
-		list.rewindButton.performClick();
+		list.playPauseButton.performClick();
 		assertFalse(player().isPlaying());
 		assertEquals(R.drawable.player_play_light, icon(list));
-		list.rewindButton.performClick();
+		list.playPauseButton.performClick();
 		idle(1000);
 		assertTrue(player().isPlaying());
 		assertEquals(R.drawable.player_pause_light, icon(list));
@@ -172,7 +172,7 @@ public class PlaylistTest extends AppTestBase {
 	@Test
 	public void playerButtonsShowTheirWords() {
 		PlaylistActivity list = openAlbum(101, "三国演义", 65);
-		assertEquals("播放", word(list.rewindButton));
+		assertEquals("播放", word(list.playPauseButton));
 		assertEquals("音量", word(list.playModeButton));
 		assertEquals("音乐", word(list.findViewById(R.id.menu_close)));
 	}

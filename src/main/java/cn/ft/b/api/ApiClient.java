@@ -25,7 +25,7 @@ public final class ApiClient implements ApiService {
     private static String ROOT_URL = "http://newapi.bookradio.example/v30/";
 
     static {
-        CTApplication.getInstance().getDownloadManager();
+        CTApplication.getInstance().getSettings();
         NUM_PER_PAGE = SettingsStore.defaultListSize;
     }
 
