@@ -7,9 +7,9 @@ final class HelpWebChromeClient extends WebChromeClient
 {
   final HelpActivity activity;
 
-  HelpWebChromeClient(HelpActivity paramHelpActivity)
+  HelpWebChromeClient(HelpActivity activity)
   {
-    this.activity = paramHelpActivity;
+    this.activity = activity;
   }
 
   public final void onProgressChanged(WebView view, int newProgress)

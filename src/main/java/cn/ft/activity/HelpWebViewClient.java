@@ -12,16 +12,16 @@ final class HelpWebViewClient extends WebViewClient
 {
   final HelpActivity activity;
 
-  HelpWebViewClient(HelpActivity paramHelpActivity)
+  HelpWebViewClient(HelpActivity activity)
   {
-    this.activity = paramHelpActivity;
+    this.activity = activity;
   }
 
   public final void onPageFinished(WebView view, String url)
   {
-    ProgressBar localProgressBar = (ProgressBar)this.activity.findViewById(R.id.loading);
-    if (localProgressBar != null)
-      localProgressBar.setVisibility(View.INVISIBLE);
+    ProgressBar progressBar = (ProgressBar)this.activity.findViewById(R.id.loading);
+    if (progressBar != null)
+      progressBar.setVisibility(View.INVISIBLE);
   }
 
   public final void onPageStarted(WebView view, String url, Bitmap favicon)

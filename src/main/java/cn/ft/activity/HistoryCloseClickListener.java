@@ -7,9 +7,9 @@ final class HistoryCloseClickListener
 {
   final HistoryManagerActivity activity;
 
-  HistoryCloseClickListener(HistoryManagerActivity paramHistoryManagerActivity)
+  HistoryCloseClickListener(HistoryManagerActivity activity)
   {
-    this.activity = paramHistoryManagerActivity;
+    this.activity = activity;
   }
 
   public final void onClick(View view)

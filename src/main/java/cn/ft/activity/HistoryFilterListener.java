@@ -9,9 +9,9 @@ final class HistoryFilterListener
 {
   final HistoryManagerActivity activity;
 
-  HistoryFilterListener(HistoryManagerActivity paramHistoryManagerActivity)
+  HistoryFilterListener(HistoryManagerActivity activity)
   {
-    this.activity = paramHistoryManagerActivity;
+    this.activity = activity;
   }
 
   public final void onCheckedChanged(RadioGroup group, int checkedId)

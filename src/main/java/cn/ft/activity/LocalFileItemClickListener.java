@@ -20,9 +20,9 @@ final class LocalFileItemClickListener
 {
   final LocalFragment fragment;
 
-  LocalFileItemClickListener(LocalFragment paramLocalFragment)
+  LocalFileItemClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
@@ -34,10 +34,10 @@ final class LocalFileItemClickListener
         fragment.showFolderFromListener(clickedFile);
         return;
       }
-      PlaylistBuilder localPlaylistBuilder = new PlaylistBuilder();
+      PlaylistBuilder builder = new PlaylistBuilder();
       File folder = clickedFile.getParentFile();
-      PlaylistInfo localPlaylistInfo = new PlaylistInfo();
-      localPlaylistInfo.setName(folder.getName());
+      PlaylistInfo playlistInfo = new PlaylistInfo();
+      playlistInfo.setName(folder.getName());
       File[] files = folder.listFiles(new AudioFileFilter());
       Arrays.sort(files, TimeFormatter.fileComparator);
       for (int i = 0; i < files.length; i++)
@@ -46,33 +46,33 @@ final class LocalFileItemClickListener
           continue;
         // the tapped file's place among the episodes, not its row in the list
         if (files[i].equals(clickedFile))
-          position = localPlaylistBuilder.getItemCount();
+          position = builder.getItemCount();
         String fileName = files[i].getName();
         // a downloaded entry whose key matches the file name, if any
-        DataItem localDataItem = null;
-        Iterator localIterator = fragment.dataItems.iterator();
-        while (localIterator.hasNext())
+        DataItem dataItem = null;
+        Iterator iterator = fragment.dataItems.iterator();
+        while (iterator.hasNext())
         {
-          DataItem candidate = (DataItem)localIterator.next();
+          DataItem candidate = (DataItem)iterator.next();
           if (candidate.getItem().getEpisode().getName().equals(fileName.substring(0, fileName.lastIndexOf("."))))
           {
-            localDataItem = candidate;
+            dataItem = candidate;
             break;
           }
         }
-        if (localDataItem != null){
-            localPlaylistBuilder.addEpisode(localDataItem.getItem());
+        if (dataItem != null){
+            builder.addEpisode(dataItem.getItem());
           }
         else {
-          Episode localEpisode = new Episode();
-          localEpisode.setName(files[i].getName());
-          localEpisode.setPath(files[i].getAbsolutePath());
-          localPlaylistBuilder.addLocalEpisode(localEpisode,localPlaylistInfo);
+          Episode episode = new Episode();
+          episode.setName(files[i].getName());
+          episode.setPath(files[i].getAbsolutePath());
+          builder.addLocalEpisode(episode,playlistInfo);
         }
       }
-      localPlaylistBuilder.setCurrentIndex(position);
-      localPlaylistBuilder.build();
-      PlaylistActivity.launchLocal(fragment.hostActivity, localPlaylistBuilder);
+      builder.setCurrentIndex(position);
+      builder.build();
+      PlaylistActivity.launchLocal(fragment.hostActivity, builder);
     }
   }
 }

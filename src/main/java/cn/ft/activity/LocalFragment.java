@@ -107,34 +107,34 @@ public final class LocalFragment extends Fragment
     Log.i("LocalFragment", "onCreate start...");
   }
 
-  public final void deleteFile(File paramFile)
+  public final void deleteFile(File file)
   {
-    if (paramFile.exists())
+    if (file.exists())
     {
-      if (paramFile.isFile())
+      if (file.isFile())
       {
-        String fileName = paramFile.getName();
+        String fileName = file.getName();
         // the name without its extension; a name without one is taken whole
         String baseName = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
-        Iterator localIterator = this.dataItems.iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = this.dataItems.iterator();
+        while (iterator.hasNext())
         {
-          DataItem localDataItem = (DataItem)localIterator.next();
-          if (localDataItem.getItem().getEpisode().getName().equals(baseName))
+          DataItem item = (DataItem)iterator.next();
+          if (item.getItem().getEpisode().getName().equals(baseName))
           {
-            CTApplication.getInstance().getStorage().removeItem(localDataItem);
+            CTApplication.getInstance().getStorage().removeItem(item);
             break;
           }
         }
       }
-      else if (paramFile.isDirectory())
+      else if (file.isDirectory())
       {
-        File[] children = paramFile.listFiles();
+        File[] children = file.listFiles();
         for (int i = 0; i < children.length; i++)
           deleteFile(children[i]);
       }
-      paramFile.delete();
-      this.currentFiles.remove(paramFile);
+      file.delete();
+      this.currentFiles.remove(file);
     }
   }
 
@@ -187,20 +187,20 @@ public final class LocalFragment extends Fragment
     ArrayAdapter menuAdapter = new ArrayAdapter(this.hostActivity, R.layout.option_menu_item, this.menuItems);
     this.menuGrid.setAdapter(menuAdapter); }
 
-  final void showFolderFromListener(File paramFile) {
-    showFolder(paramFile);
+  final void showFolderFromListener(File dir) {
+    showFolder(dir);
   }
 
-  private void showFolder(File paramFile) {
-    if (paramFile != null)
-      this.settings.setLastOpenedFile(paramFile.getAbsolutePath());
+  private void showFolder(File dir) {
+    if (dir != null)
+      this.settings.setLastOpenedFile(dir.getAbsolutePath());
     else {
       this.settings.setLastOpenedFile(this.rootDir.getAbsolutePath());
-      paramFile = new File(this.rootDir.getAbsolutePath());
+      dir = new File(this.rootDir.getAbsolutePath());
     }
-    this.currentDir = paramFile;
+    this.currentDir = dir;
     this.currentFiles.clear();
-    File[] files = paramFile.listFiles(new AudioFileFilter());
+    File[] files = dir.listFiles(new AudioFileFilter());
     if ((files != null) && (files.length > 0))
     {
       Arrays.sort(files, TimeFormatter.fileComparator);
@@ -218,7 +218,7 @@ public final class LocalFragment extends Fragment
       this.folderList.setVisibility(View.GONE);
       this.contentFlipper.setDisplayedChild(0);
     }
-    this.pathView.setText(paramFile.getAbsolutePath());
+    this.pathView.setText(dir.getAbsolutePath());
   }
 
   final void collectFiles(File file) {

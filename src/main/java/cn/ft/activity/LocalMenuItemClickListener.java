@@ -15,9 +15,9 @@ final class LocalMenuItemClickListener
 {
   final LocalFragment fragment;
 
-  LocalMenuItemClickListener(LocalFragment paramLocalFragment)
+  LocalMenuItemClickListener(LocalFragment fragment)
   {
-    this.fragment = paramLocalFragment;
+    this.fragment = fragment;
   }
 
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
@@ -25,14 +25,14 @@ final class LocalMenuItemClickListener
     switch (position)  {
     case 0:
     {
-      FileCheckAdapter localFileCheckAdapter = (FileCheckAdapter)this.fragment.folderList.getAdapter();
-      if (localFileCheckAdapter != null)
+      FileCheckAdapter adapter = (FileCheckAdapter)this.fragment.folderList.getAdapter();
+      if (adapter != null)
       {
-        this.fragment.checkedItems = localFileCheckAdapter.getChecked();
+        this.fragment.checkedItems = adapter.getChecked();
         for (int i = 0; i < this.fragment.checkedItems.size(); i++)
           this.fragment.checkedItems.put(i, !this.fragment.checkedItems.get(i));
-        localFileCheckAdapter.setChecked(this.fragment.checkedItems);
-        localFileCheckAdapter.notifyDataSetChanged();
+        adapter.setChecked(this.fragment.checkedItems);
+        adapter.notifyDataSetChanged();
       }
       return;
     }

@@ -7,9 +7,9 @@ final class LoginCloseClickListener
 {
   final LoginActivity activity;
 
-  LoginCloseClickListener(LoginActivity paramLoginActivity)
+  LoginCloseClickListener(LoginActivity activity)
   {
-    this.activity = paramLoginActivity;
+    this.activity = activity;
   }
 
   public final void onClick(View view)

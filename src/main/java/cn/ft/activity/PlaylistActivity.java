@@ -197,7 +197,6 @@ public class PlaylistActivity extends BaseActivity
     this.dataManager = CTApplication.getInstance().getStorage();
 
     this.audioManager = ((AudioManager)getSystemService("audio"));
-    // Stream 3 is the music stream. Flag 4 plays the feedback sound on each volume change.
     this.maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     this.pageSize = SettingsStore.defaultListSize;
     this.currentVolume = (this.settings == null ? 10 : this.settings.getVolume());

@@ -58,11 +58,11 @@ public class SearchActivity extends BaseActivity
   // Starts the system speech recognizer; the result arrives in onActivityResult.
   static void startVoiceRecognition(SearchActivity activity)
   {
-    Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-    localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-    localIntent.putExtra("android.speech.extra.PROMPT", activity.getString(R.string.voice_search_prompt));
+    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+    intent.putExtra("android.speech.extra.PROMPT", activity.getString(R.string.voice_search_prompt));
     // This request code must match the check in onActivityResult, otherwise the result is ignored.
-    activity.startActivityForResult(localIntent, 33389);
+    activity.startActivityForResult(intent, 33389);
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -72,9 +72,9 @@ public class SearchActivity extends BaseActivity
       ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
       // Child 2 lists the recognized phrases so the user can pick one.
       this.viewFlipper.setDisplayedChild(2);
-      StringListAdapter localStringListAdapter = new StringListAdapter(this);
-      localStringListAdapter.setItems(results);
-      this.suggestionList.setAdapter(localStringListAdapter);
+      StringListAdapter adapter = new StringListAdapter(this);
+      adapter.setItems(results);
+      this.suggestionList.setAdapter(adapter);
       this.suggestionList.setOnItemClickListener(this.suggestionItemListener);
     }
     super.onActivityResult(requestCode, resultCode, data);

@@ -56,26 +56,26 @@ public class SettingsActivity extends PreferenceActivity
 
           ++j;
         }
-      } catch (Exception localException) {
-        localException.printStackTrace();
+      } catch (Exception e) {
+        e.printStackTrace();
       }
     return i;
   }
 
-  public static void launch(Context paramContext)
+  public static void launch(Context context)
   {
-    Intent localIntent = new Intent(paramContext, SettingsActivity.class);
-    paramContext.startActivity(localIntent);
+    Intent intent = new Intent(context, SettingsActivity.class);
+    context.startActivity(intent);
   }
 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Request code 1 is the folder browser started from the "store" entry.
     if ((1 == requestCode) && 
       (data != null)) {
-      Bundle localBundle = data.getExtras();
-      if (null != localBundle) {
-        this.settings.setNovelStore(localBundle.getString("file"));
-        this.storePreference.setSummary(localBundle.getString("file"));
+      Bundle extras = data.getExtras();
+      if (null != extras) {
+        this.settings.setNovelStore(extras.getString("file"));
+        this.storePreference.setSummary(extras.getString("file"));
       }
     }
   }
@@ -103,9 +103,9 @@ public class SettingsActivity extends PreferenceActivity
   {
     if (preference.getKey().equals("preference_about01_title"))
     {
-      FeedbackAgent localFeedbackAgent = new FeedbackAgent(this);
-      localFeedbackAgent.sync();
-      localFeedbackAgent.startFeedbackActivity();
+      FeedbackAgent agent = new FeedbackAgent(this);
+      agent.sync();
+      agent.startFeedbackActivity();
     }
     else if (preference.getKey().equals("preference_about02_title"))
     {
@@ -115,7 +115,7 @@ public class SettingsActivity extends PreferenceActivity
         // Throws when no app handles market links, which falls through to the toast.
         startActivity(new Intent("android.intent.action.VIEW", marketUri));
       }
-      catch (Exception localException) {
+      catch (Exception e) {
         Toast.makeText(this, "请安装andriod 市场应用，否则无法使用好评支持！", Toast.LENGTH_LONG).show();
       }
     }
@@ -125,9 +125,9 @@ public class SettingsActivity extends PreferenceActivity
     }
     else if (preference.getKey().equals("preference_about04_title"))
     {
-      LoadingDialog localLoadingDialog = new LoadingDialog(this);
-      localLoadingDialog.setOnKeyListener(new DismissOnKeyListener(this, localLoadingDialog));
-      localLoadingDialog.show();
+      LoadingDialog dialog = new LoadingDialog(this);
+      dialog.setOnKeyListener(new DismissOnKeyListener(this, dialog));
+      dialog.show();
     }
     else if (preference.getKey().equals("preference_about05_title"))
     {

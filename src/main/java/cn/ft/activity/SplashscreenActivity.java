@@ -111,11 +111,11 @@ public class SplashscreenActivity extends Activity
     final boolean firstRun = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first_run_v32", true);
     final String more_info = getString(R.string.more_info);
     if ((firstRun) && (more_info != null) && (!(more_info.trim().equals("")))) {
-      SplashDialog localSplashDialog = new SplashDialog(this);
-      localSplashDialog.getConfirmButton().setOnClickListener(new SplashDialogClickListener(this, localSplashDialog));
-      localSplashDialog.setOnKeyListener(new SplashDialogKeyListener(this, localSplashDialog));
-      localSplashDialog.setOnDismissListener(new SplashDismissListener(this));
-      localSplashDialog.show();
+      SplashDialog dialog = new SplashDialog(this);
+      dialog.getConfirmButton().setOnClickListener(new SplashDialogClickListener(this, dialog));
+      dialog.setOnKeyListener(new SplashDialogKeyListener(this, dialog));
+      dialog.setOnDismissListener(new SplashDismissListener(this));
+      dialog.show();
     } else {
       // Any pending start is removed first so at most one delayed start is queued.
       this.handler.removeCallbacks(this.delayedStart);

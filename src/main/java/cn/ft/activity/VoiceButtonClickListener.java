@@ -19,10 +19,10 @@ final class VoiceButtonClickListener
   {
     if (view.getId() == R.id.speakSearch)
     {
-      Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-      localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-      localIntent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(R.string.voice_search_prompt));
-      this.fragment.startActivityForResult(localIntent, 33389);
+      Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+      intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+      intent.putExtra("android.speech.extra.PROMPT", this.fragment.getString(R.string.voice_search_prompt));
+      this.fragment.startActivityForResult(intent, 33389);
     }
   }
 }
