@@ -42,8 +42,8 @@ public final class LocalFragment extends Fragment
   LinearLayout searchBar;
   private ArrayList menuItems;
   private TextView emptyView;
-  private ImageButton backButton;
-  private ImageButton menuButton;
+  private ImageButton homeButton;
+  private ImageButton upButton;
   private ImageButton searchButton;
   private ImageButton voiceButton;
   TextView pathView;
@@ -168,12 +168,12 @@ public final class LocalFragment extends Fragment
     {
       this.currentDir = this.currentDir.getParentFile();
     }
-    this.backButton = ((ImageButton)this.hostActivity.findViewById(R.id.home));
-    this.backButton.setOnClickListener(this.rootListener);
+    this.homeButton = ((ImageButton)this.hostActivity.findViewById(R.id.home));
+    this.homeButton.setOnClickListener(this.rootListener);
     this.pathView = ((TextView)this.hostActivity.findViewById(R.id.path));
     this.pathView.setText(this.settings.getLastOpenedFile());
-    this.menuButton = ((ImageButton)this.hostActivity.findViewById(R.id.return_up));
-    this.menuButton.setOnClickListener(this.parentListener);
+    this.upButton = ((ImageButton)this.hostActivity.findViewById(R.id.return_up));
+    this.upButton.setOnClickListener(this.parentListener);
     this.emptyView = ((TextView)this.hostActivity.findViewById(R.id.no_item));
     this.fileAdapter = new FileCheckAdapter(this.hostActivity, 0);
     showFolder(this.currentDir);

@@ -22,7 +22,7 @@ import cn.ft.util.SettingsStore;
 import com.umeng.analytics.MobclickAgent;
 
 public class UserActivity extends Activity {
-	private Button loginButton;
+	private Button logoutButton;
 	private TextView nameView;
 	private TextView accountView;
 	private TextView hintView;
@@ -30,7 +30,7 @@ public class UserActivity extends Activity {
 	SettingsStore settings = null;
 	private ConnectivityManager connectivityManager;
 	private TelephonyManager telephonyManager;
-	private View.OnClickListener loginClickListener = new UserLogoutListener(this);
+	private View.OnClickListener logoutClickListener = new UserLogoutListener(this);
 	private View.OnClickListener avatarClickListener = new UserFinishListener(this);
 
 	public static void start(Context context) {
@@ -59,9 +59,9 @@ public class UserActivity extends Activity {
 		this.hintView = ((TextView) findViewById(R.id.login_title));
 		this.hintView.setText(getString(R.string.user_center));
 
-		this.loginButton = ((Button) findViewById(R.id.logout_button));
-		if (this.loginButton != null)
-			this.loginButton.setOnClickListener(this.loginClickListener);
+		this.logoutButton = ((Button) findViewById(R.id.logout_button));
+		if (this.logoutButton != null)
+			this.logoutButton.setOnClickListener(this.logoutClickListener);
 
 		this.avatarView = ((ImageView) findViewById(R.id.avator));
 		if (this.avatarView != null) {
